@@ -1,0 +1,57 @@
+package com.belrifen.oss.resourceinventory.television.enums;
+
+public enum ExceptionInfoEnum {
+
+	RITELEVISION_001("RITELEVISION-001",
+			"Erro ao validar o objeto ResourceInventoryEntity",
+			"O valor do campo %s eh nulo"),
+
+	RITELEVISION_002("RITELEVISION-002",
+			"Erro de conexao",
+			"%s: %s"),
+	
+	/**
+	 * The code here lacks the numeric suffix the other entries carry, so it cannot be told apart
+	 * by code alone.
+	 */
+	RITELEVISION_003("RITELEVISION",
+			"Erro ao chamar a consulta %s",
+			""),
+	
+	RITELEVISION_004("RITELEVISION-004",
+			"Erro interno",
+			""),
+
+
+	RITELEVISION_999("RITELEVISION-999",
+			"Erro nao mapeado",
+			"%s: %s");
+
+	/**
+	 * The message holds %s placeholders to be filled by String.format; entries with an empty
+	 * message take no arguments.
+	 */
+	final String code;
+
+	final String description;
+
+	final String message;
+
+	ExceptionInfoEnum(final String pCode, final String pDescription, final String pMessage) {
+		this.code = pCode;
+		this.description = pDescription;
+		this.message = pMessage;
+	}
+
+	public String getCode() {
+		return code;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+}
