@@ -1,0 +1,25 @@
+package com.belrifen.oss.resourceinventory.schemas;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlRootElement
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PlacePhysicalResourceAssoc", propOrder = {
+		"cabinet"
+})
+public class PlacePhysicalResourceAssoc {
+
+	protected Cabinet cabinet;
+
+	public Cabinet getCabinet() {
+		return cabinet;
+	}
+
+	public void setCabinet(Cabinet cabinet) {
+		this.cabinet = cabinet;
+	}
+
+}
