@@ -1,5 +1,7 @@
 package com.belrifen.oss.common.exception;
 
+import javax.json.bind.annotation.JsonbTransient;
+
 /**
  * Erro de negócio: descrição, código (fallout) e detalhe.
  * Viaja como JSON no corpo das respostas 400 do RestInterceptor e é lido de volta pelo RestClient.
@@ -45,6 +47,15 @@ public class OSSBusinessException extends Exception {
 
 	public void setDetail(String detail) {
 		this.detail = detail;
+	}
+
+	/**
+	 * The stack trace stays out of the JSON body: a JSON-B reader cannot build it back.
+	 */
+	@JsonbTransient
+	@Override
+	public StackTraceElement[] getStackTrace() {
+		return super.getStackTrace();
 	}
 
 }

@@ -1,5 +1,7 @@
 package com.belrifen.oss.common.exception;
 
+import javax.json.bind.annotation.JsonbTransient;
+
 /**
  * Erro técnico (não verificado) da aplicação: descrição e detalhe do problema.
  * Viaja como JSON no corpo das respostas 500 do RestInterceptor e é lido de volta pelo RestClient.
@@ -35,6 +37,15 @@ public class OSSException extends RuntimeException {
 
 	public void setDetail(String detail) {
 		this.detail = detail;
+	}
+
+	/**
+	 * The stack trace stays out of the JSON body: a JSON-B reader cannot build it back.
+	 */
+	@JsonbTransient
+	@Override
+	public StackTraceElement[] getStackTrace() {
+		return super.getStackTrace();
 	}
 
 }

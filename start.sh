@@ -1,0 +1,17 @@
+#!/usr/bin/env bash
+# Starts the program: builds what is missing, then runs every service WAR in one Payara Micro on
+# localhost:8080 (each WAR under its own context root).
+set -euo pipefail
+cd "$(dirname "$0")"
+
+PAYARA=target/payara-micro-5.2022.5.jar
+WARS="006_core/target/core.war"
+
+for war in $WARS; do
+    [ -f "$war" ] || { mvn -B -q install -DskipTests; break; }
+done
+[ -f "$PAYARA" ] || mvn -B -q dependency:copy -Dartifact=fish.payara.extras:payara-micro:5.2022.5 -DoutputDirectory=target
+
+DEPLOY=()
+for war in $WARS; do DEPLOY+=(--deploy "$war"); done
+exec java -jar "$PAYARA" --nocluster --port 8080 "${DEPLOY[@]}"
