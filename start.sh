@@ -1,11 +1,12 @@
 #!/usr/bin/env bash
 # Starts the program: builds what is missing, then runs every service WAR in one Payara Micro on
-# localhost:8080 (each WAR under its own context root).
+# localhost:8080 (each WAR under its own context root). Settings go in JAVA_OPTS, e.g.
+#   JAVA_OPTS="-Dradius.datasource.url=jdbc:h2:file:/tmp/radius;AUTO_SERVER=TRUE;MODE=Oracle" ./start.sh
 set -euo pipefail
 cd "$(dirname "$0")"
 
 PAYARA=target/payara-micro-5.2022.5.jar
-WARS="006_core/target/core.war"
+WARS="006_core/target/core.war 005_radius/target/radius.war"
 
 for war in $WARS; do
     [ -f "$war" ] || { mvn -B -q install -DskipTests; break; }
@@ -14,4 +15,4 @@ done
 
 DEPLOY=()
 for war in $WARS; do DEPLOY+=(--deploy "$war"); done
-exec java -jar "$PAYARA" --nocluster --port 8080 "${DEPLOY[@]}"
+exec java ${JAVA_OPTS:-} -jar "$PAYARA" --nocluster --port 8080 "${DEPLOY[@]}"
