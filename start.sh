@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 
 PAYARA=target/payara-micro-5.2022.5.jar
-WARS="006_core/target/core.war 005_radius/target/radius.war"
+WARS="006_core/target/core.war 005_radius/target/radius.war 009_television/target/television.war"
 
 for war in $WARS; do
     [ -f "$war" ] || { mvn -B -q install -DskipTests; break; }

@@ -17,16 +17,16 @@ import javax.persistence.NamedNativeQuery;
 @NamedNativeQueries({
 	// ROWNUM stands in as the identifier because the joined rows have no key of their own; it
 	// depends on row order, so the same ID can refer to different rows across executions.
-	@NamedNativeQuery(name = CidadeCobertura.QUERY_COVERAGE, 
+	@NamedNativeQuery(name = Cobertura.QUERY_COVERAGE, 
 			query = "SELECT ROWNUM as ID, TUC.UF, TUC.CIDADE, TC.TECHNOLOGY, TC.CAS, TC.SATELLITE, TC.NETWORK_OWNER, TC.TV_PLATFORM\r\n" + 
 					"FROM RESOURCE_INVENTORY_TV_OWNER.TBL_UF_CIDADE TUC, \r\n" + 
 					"\t RESOURCE_INVENTORY_TV_OWNER.TBL_COBERTURA TC,\r\n" + 
 					"\t RESOURCE_INVENTORY_TV_OWNER.TBL_RL_CIDADE_COBERTURA TRCC\r\n" + 
 					"WHERE TRCC.ID_CIDADE = TUC.ID\r\n" + 
 					"AND TRCC.ID_TECNOLOGIA = TC.ID",
-			resultClass = CidadeCobertura.class)
+			resultClass = Cobertura.class)
 })
-public class CidadeCobertura implements Serializable{
+public class Cobertura implements Serializable{
 
 	private static final long serialVersionUID = 1L;
 	
@@ -61,12 +61,12 @@ public class CidadeCobertura implements Serializable{
 	@Column(name = "tv_platform")
 	private String tvPlatform;
 
-	public CidadeCobertura() {
+	public Cobertura() {
 		super();
 	}
 
 	// This constructor leaves uf and cidade null, so instances built here carry no location.
-	public CidadeCobertura(String id, String technology, String cas, String satellite, String networkOwner, String tvPlatform) {
+	public Cobertura(String id, String technology, String cas, String satellite, String networkOwner, String tvPlatform) {
 		this.id = id;
 		this.technology = technology;
 		this.cas = cas;
