@@ -25,7 +25,7 @@ import javax.persistence.Transient;
 
 				@StoredProcedureParameter(name = "P_DESIGNATOR", mode = ParameterMode.IN, type = String.class),
 				@StoredProcedureParameter(name = "P_CIRCUIT_ACTIVITY_IND", mode = ParameterMode.IN, type = String.class),
-				@StoredProcedureParameter(name = "CUR1", mode = ParameterMode.REF_CURSOR) })
+				@StoredProcedureParameter(name = "CUR1", mode = ParameterMode.REF_CURSOR, type = void.class) })
 
 })
 

@@ -21,7 +21,7 @@ import javax.persistence.StoredProcedureParameter;
 		@NamedStoredProcedureQuery(name = "retrievalEquipment", procedureName = "TLF_SP_SIGITM_GET_ELEMENTO", resultClasses = RetrievalEquipmentEntity.class, parameters = {
 				@StoredProcedureParameter(name = "p_state_code", mode = ParameterMode.IN, type = String.class),
 				@StoredProcedureParameter(name = "p_site", mode = ParameterMode.IN, type = String.class),
-				@StoredProcedureParameter(name = "cur1", mode = ParameterMode.REF_CURSOR),
+				@StoredProcedureParameter(name = "cur1", mode = ParameterMode.REF_CURSOR, type = void.class),
 				@StoredProcedureParameter(name = "p_cod_retorno", mode = ParameterMode.OUT, type = Float.class),
 				@StoredProcedureParameter(name = "p_msg_retorno", mode = ParameterMode.OUT, type = String.class) })
 })
