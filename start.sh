@@ -7,7 +7,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 
 PAYARA=target/payara-micro-5.2022.5.jar
-WARS="006_core/target/core.war 005_radius/target/radius.war 009_television/target/television.war 008_tbs/target/tbs.war"
+WARS="002_cpe/target/cpe.war 006_core/target/core.war 005_radius/target/radius.war 009_television/target/television.war 008_tbs/target/tbs.war"
 # The ASAP stand-in of 008_tbs: its EclipseLink platform and the PostgreSQL JDBC driver (stubs/)
 LIBS="stubs/target/asap-standin.jar:stubs/target/lib/postgresql.jar"
 
