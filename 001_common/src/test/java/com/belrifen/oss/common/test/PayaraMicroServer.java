@@ -8,6 +8,11 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,6 +81,30 @@ public final class PayaraMicroServer {
 			Files.delete(old.toPath());
 		}
 		return "jdbc:h2:file:" + dir.getAbsolutePath() + "/" + name + ";AUTO_SERVER=TRUE;MODE=Oracle";
+	}
+
+	/**
+	 * The first column of every row that the query gives on the database at url.
+	 */
+	public static List<String> rows(String url, String sql) throws SQLException {
+		List<String> rows = new ArrayList<>();
+		try (Connection connection = DriverManager.getConnection(url); ResultSet rs = connection.createStatement().executeQuery(sql)) {
+			while (rs.next()) {
+				rows.add(rs.getString(1));
+			}
+		}
+		return rows;
+	}
+
+	/**
+	 * Runs the statements on the database at url.
+	 */
+	public static void execute(String url, String... statements) throws SQLException {
+		try (Connection connection = DriverManager.getConnection(url); Statement statement = connection.createStatement()) {
+			for (String sql : statements) {
+				statement.execute(sql);
+			}
+		}
 	}
 
 	/**

@@ -11,10 +11,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.net.http.HttpResponse;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -34,19 +30,11 @@ class CpeResourceIT {
 	}
 
 	private static List<String> rows(String sql) throws Exception {
-		List<String> rows = new ArrayList<>();
-		try (Connection connection = DriverManager.getConnection(database); ResultSet rs = connection.createStatement().executeQuery(sql)) {
-			while (rs.next()) {
-				rows.add(rs.getString(1));
-			}
-		}
-		return rows;
+		return PayaraMicroServer.rows(database, sql);
 	}
 
 	private static void execute(String sql) throws Exception {
-		try (Connection connection = DriverManager.getConnection(database)) {
-			connection.createStatement().execute(sql);
-		}
+		PayaraMicroServer.execute(database, sql);
 	}
 
 	/** A characteristic of an RFS: {"name":..,"serviceSpecCharDescribes":[{"value":..}]}. */

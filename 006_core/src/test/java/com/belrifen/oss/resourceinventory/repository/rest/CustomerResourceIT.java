@@ -9,10 +9,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.net.http.HttpResponse;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -29,13 +25,7 @@ class CustomerResourceIT {
 	}
 
 	private static List<String> rows(String sql) throws Exception {
-		List<String> rows = new ArrayList<>();
-		try (Connection connection = DriverManager.getConnection(database); ResultSet rs = connection.createStatement().executeQuery(sql)) {
-			while (rs.next()) {
-				rows.add(rs.getString(1));
-			}
-		}
-		return rows;
+		return PayaraMicroServer.rows(database, sql);
 	}
 
 	private static HttpResponse<String> create(String designator, String status) throws Exception {
@@ -95,9 +85,7 @@ class CustomerResourceIT {
 
 	@Test
 	void businessExceptionIsABadRequestCarryingItsCode() throws Exception {
-		try (Connection connection = DriverManager.getConnection(database)) {
-			connection.createStatement().execute("INSERT INTO CUSTOMER (ACCESS_DESIGNATOR, STATUS) VALUES ('CTA-106-069', 'A'), ('CTA-106-069', 'B')");
-		}
+		PayaraMicroServer.execute(database, "INSERT INTO CUSTOMER (ACCESS_DESIGNATOR, STATUS) VALUES ('CTA-106-069', 'A'), ('CTA-106-069', 'B')");
 		HttpResponse<String> response = call("GET", "/customer/CTA-106-069", null);
 		assertEquals(400, response.statusCode());
 		JsonObject error = JsonParser.parseString(response.body()).getAsJsonObject();

@@ -8,9 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.net.http.HttpResponse;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
+import java.util.Arrays;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -28,11 +26,7 @@ class TelevisionResourceIT {
 	}
 
 	private static void sql(String... statements) throws Exception {
-		try (Connection connection = DriverManager.getConnection(database); Statement statement = connection.createStatement()) {
-			for (String sql : statements) {
-				statement.execute(sql.replace("TBL_", OWNER + "TBL_"));
-			}
-		}
+		PayaraMicroServer.execute(database, Arrays.stream(statements).map(sql -> sql.replace("TBL_", OWNER + "TBL_")).toArray(String[]::new));
 	}
 
 	/** A city with the coverage rows given as (id, technology, cas, satellite, network owner, tv platform) values. */
