@@ -33,6 +33,7 @@ public class RestClient {
 	private String serviceName;
 	private Integer connectTimeout;
 	private Integer readTimeout;
+	private Client client;
 	
 	
 	public RestClient() {
@@ -65,6 +66,7 @@ public class RestClient {
 				this.logger.log ("INFO", "readTimeout :: " + this.readTimeout);
 				client = client.property("jersey.config.client.readTimeout", this.readTimeout);
 			}
+			this.client = client;
 			WebTarget target = client.target(this.target);
 			if (this.subPath != null && !"".equals(this.subPath)) {
 				target = target.path(this.subPath);
@@ -108,7 +110,8 @@ public class RestClient {
 			} else if (response.getStatus() == Response.Status.NOT_FOUND.getStatusCode() && this.validateNotFound == true) {
 				throw new OSSException("Erro ao fazer chamada rest.", "URL " + getURL() + " indisponivel.");
 			}
-		} else if (MediaType.APPLICATION_JSON_TYPE.withCharset("UTF-8").equals(response.getMediaType())) {
+		} else if (MediaType.APPLICATION_JSON_TYPE.withCharset("UTF-8").equals(response.getMediaType())
+			|| MediaType.APPLICATION_JSON_TYPE.equals(response.getMediaType())) {
 			if (response.getStatus() == Response.Status.BAD_REQUEST.getStatusCode()) {
 				throw extractException(response, OSSBusinessException.class);
 			} else if (response.getStatus() == Response.Status.INTERNAL_SERVER_ERROR.getStatusCode()) {
@@ -121,6 +124,8 @@ public class RestClient {
 	
 	private <T> T extractException(Response response, Class<T> exception) {
 		try {
+			// Buffered, so that the body can be read again as text when it does not map.
+			response.bufferEntity();
 			return response.readEntity(exception);
 		} catch (ProcessingException e) {
 			String json = response.readEntity (String.class);
@@ -209,8 +214,15 @@ public class RestClient {
 		default:
 			break;
 		}
-		validateResponse(response);
-		return extractResponse(response, type);
+		try {
+			validateResponse(response);
+			return extractResponse(response, type);
+		} finally {
+			// A Response handed back to the caller is still read through this client.
+			if (!Response.class.equals(type)) {
+				this.client.close();
+			}
+		}
 	}
 	
 	/**

@@ -11,7 +11,8 @@ import javax.crypto.spec.SecretKeySpec;
 public class OSSCrypto {
 
 	private static OSSLogger logger = new OSSLogger();
-	private static String key = "CHANGEME";
+	// The key comes from the setting oss.crypto.key (system property) of the running server.
+	private static String key = System.getProperty("oss.crypto.key");
 	private static final SecureRandom RANDOM = new SecureRandom();
 
 	public static String generatePassword() {

@@ -97,14 +97,14 @@ public class SoapInterceptor  {
 		
 			String service = null;
 			// In standard JAX-WS annotations serviceName and operationName default to "" rather
-			// than null, so an annotation without those values yields an empty part.
-			if(webService!=null && webService.serviceName()!=null)
+			// than null, so an empty value falls back to the class or method name.
+			if(webService!=null && !webService.serviceName().isEmpty())
 				service = webService.serviceName();
 			else
 				service = ctx.getTarget().getClass().getSuperclass().getSimpleName();
 			
 			String operation = null;
-			if(webMethod!=null && webMethod.operationName()!=null)
+			if(webMethod!=null && !webMethod.operationName().isEmpty())
 				operation = webMethod.operationName();
 			else
 				operation = ctx.getMethod().getName();
@@ -198,10 +198,11 @@ public class SoapInterceptor  {
 		/*pega os valores caso encontre o header no método.*/
 		if(headerPosition != -1 && ctx.getParameters()[headerPosition] != null){
 			Header paramHeader;
-			// A Holder<Header> with a null value gets through the null check and would fail when
-			// read here.
+			// A Holder<Header> with a null value is read as an empty header, so both values are
+			// generated and the Holder is filled in place.
 			if(isHolderHeader)
-				paramHeader = (Header)Holder.class.cast(ctx.getParameters()[headerPosition]).value;
+				paramHeader = Holder.class.cast(ctx.getParameters()[headerPosition]).value != null
+						? (Header)Holder.class.cast(ctx.getParameters()[headerPosition]).value : new Header();
 			else 
 				paramHeader = (Header)ctx.getParameters()[headerPosition];			
 			
@@ -260,13 +261,13 @@ public class SoapInterceptor  {
 	
 	private String extractServiceName(InvocationContext ctx){
 		WebService ws = ctx.getTarget().getClass().getSuperclass().getAnnotation(WebService.class);
-		if(ws!=null){				
-			// name() is empty when the annotation does not set it, which leads to an empty
-			// clientId.
+		if(ws!=null && !ws.name().isEmpty()){				
+			// name() is empty when the annotation does not set it; then the fixed client id below
+			// is used.
 			return ws.name();
 		}
 	
-		// This fixed client id is used when the superclass has no WebService annotation.
+		// This fixed client id is used when the superclass has no WebService annotation or no name.
 		return "OSSApplication";
 	}
 	

@@ -61,6 +61,9 @@ class RestClientTest {
 				JsonbBuilder.create().toJson(new OSSBusinessException("Erro de negocio", "TEST-002", "detalhe do erro"))));
 		server.createContext("/technical", exchange -> reply(exchange, 500, "application/json;charset=UTF-8",
 				JsonbBuilder.create().toJson(new OSSException("Erro tecnico", "detalhe tecnico"))));
+		server.createContext("/plain", exchange -> reply(exchange, 400, "application/json",
+				JsonbBuilder.create().toJson(new OSSBusinessException("Erro de negocio", "TEST-005", "sem charset"))));
+		server.createContext("/failed", exchange -> reply(exchange, 500, "application/json;charset=UTF-8", "Request failed: timeout"));
 		server.createContext("/missing", exchange -> reply(exchange, 404, "text/html", "<html>Not Found</html>"));
 		server.start();
 		target = "http://localhost:" + server.getAddress().getPort();
@@ -108,6 +111,14 @@ class RestClientTest {
 				() -> builder("technical").method(RestClient.Method.Delete).build().callService());
 		assertEquals("Erro tecnico", technical.getDescription());
 		assertEquals("detalhe tecnico", technical.getDetail());
+
+		OSSBusinessException withoutCharset = assertThrows(OSSBusinessException.class,
+				() -> builder("plain").method(RestClient.Method.Get).build().callService(Echo.class));
+		assertEquals("TEST-005", withoutCharset.getCode());
+
+		OSSException unmapped = assertThrows(OSSException.class,
+				() -> builder("failed").method(RestClient.Method.Get).build().callService(Echo.class));
+		assertEquals("Erro ao chamar a URL " + target + "/failed - Request failed: timeout", unmapped.getDetail());
 
 		OSSException notFound = assertThrows(OSSException.class,
 				() -> builder("missing").method(RestClient.Method.Get).build().callService(Echo.class));

@@ -4,6 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 import org.junit.jupiter.api.Test;
 
 class OSSCryptoTest {
@@ -14,6 +19,13 @@ class OSSCryptoTest {
 		String plain = OSSCrypto.doDecryption(password);
 		assertEquals(16, plain.length());
 		assertNotEquals(plain, OSSCrypto.doDecryption(OSSCrypto.generatePassword()));
+	}
+
+	@Test
+	void passwordIsEncryptedWithTheConfiguredKey() throws Exception {
+		Cipher cipher = Cipher.getInstance("DES");
+		cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(System.getProperty("oss.crypto.key").getBytes(), "DES"));
+		assertEquals(16, new String(cipher.doFinal(Base64.getDecoder().decode(OSSCrypto.generatePassword()))).length());
 	}
 
 	@Test

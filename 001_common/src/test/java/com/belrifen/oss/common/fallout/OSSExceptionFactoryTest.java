@@ -24,6 +24,7 @@ class OSSExceptionFactoryTest {
 		assertEquals("Porta indisponivel", e.getDescription());
 		assertEquals("Porta indisponivel", e.getMessage());
 		assertEquals("-1; Falha: Porta OCUPADA no equipamento", e.getDetail());
+		assertEquals("TEST-010", fallout("-1", "Falha:\nPorta ocupada\n\tat equipamento", "falloutException.json").getCode());
 	}
 
 	@Test

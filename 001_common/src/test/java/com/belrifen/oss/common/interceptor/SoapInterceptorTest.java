@@ -103,6 +103,10 @@ class SoapInterceptorTest {
 		assertNotNull(messageId);
 		assertEquals(messageId, holder.value.getMessageId());
 		assertEquals("portal", holder.value.getClientId());
+
+		Holder<Header> empty = new Holder<>();
+		assertEquals(endpoint.held(empty), empty.value.getMessageId());
+		assertEquals("ResourceInventoryWS", empty.value.getClientId());
 	}
 
 	@Test

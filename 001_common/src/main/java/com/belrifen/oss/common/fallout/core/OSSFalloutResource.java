@@ -34,10 +34,10 @@ public class OSSFalloutResource {
 	private static Predicate<OSSFallout> getResourceErrorCode(String errorCode, String errorMessage) {
 		if(errorMessage!=null && !errorMessage.isEmpty()) {
 			// The stored message is used as a regular expression, upper-cased and wrapped in
-			// "(.*)", so it matches anywhere in the incoming message. Regex metacharacters in the
-			// file take effect.
+			// "(.*)", so it matches anywhere in the incoming message, across line breaks too (?s).
+			// Regex metacharacters in the file take effect.
 			return item -> item.getErrorCode().equals(errorCode) && 
-							errorMessage.toUpperCase().matches("(.*)".concat(item.getErrorMessage().toUpperCase()).concat("(.*)"));
+							errorMessage.toUpperCase().matches("(?s)(.*)".concat(item.getErrorMessage().toUpperCase()).concat("(.*)"));
 		}else {
 			// With a null or empty message only the error code is compared, so the first entry
 			// with that code wins.
