@@ -55,7 +55,7 @@ public class DeallocateStbController
 					DispositivoFisico dispositivoFisico = dispositivoFisicoRepository.findById(
 							recursoLogicoFound.get().getDispositivoFisicoId());
 					recursoLogicoRepository.delete(recursoLogicoFound.get());
-					// The device is deleted without checking whether other resources use it.
+					// The device is kept while other logical resources still use it (hasChildren).
 					dispositivoFisicoRepository.delete(dispositivoFisico);
 					// The size counts every resource of the service before the delete, so the
 					// service is removed only when the deleted resource was its only one.

@@ -22,15 +22,12 @@ public class OssBusinessExceptionFactory {
    private static final String SEPARATOR = "; ";
    public static final String DEFAULT_ERROR_CODE = "-1";
 
-   /**
-    * A single instance is shared by every caller. Each fallout call overwrites its fields before
-    * building the exception.
-    */
-   private static final OSSFalloutConfiguration falloutConfig =
+   public static OSSBusinessException getFalloutOSSBusinessException(String errorCode, String errorMessage, String service) {
+      // Each call builds its own configuration, so concurrent calls do not overwrite each other's
+      // fields.
+      OSSFalloutConfiguration falloutConfig =
          new OSSFalloutConfiguration(FalloutCode.RICPE_003.getValue(), "",
                                      "falloutException.json", "falloutDescription.json");
-
-   public static OSSBusinessException getFalloutOSSBusinessException(String errorCode, String errorMessage, String service) {
       // For example, "allocateResource" yields "Erro ao chamar o serviço allocateResource".
       falloutConfig.setOriginAPIDescription(String.format(FalloutCode.RICPE_003.getDescription(), service));
 

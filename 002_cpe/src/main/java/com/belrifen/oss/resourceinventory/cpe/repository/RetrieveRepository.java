@@ -128,6 +128,9 @@ public class RetrieveRepository extends GenericRepository {
 			logger.log("ERROR", "Error:" + e.getMessage());
 			throw new OSSBusinessException(FalloutCode.RICPE_002.getDescription(), FalloutCode.RICPE_002.getValue(),
 					String.format(FalloutCode.RICPE_002.getMessage(), "Erro de conexão", e.getMessage()));
+		} catch (OSSBusinessException e) {
+			logger.log("ERROR", "Error:" + e.getMessage());
+			throw e;
 		} catch (Exception e) {
 			logger.log("ERROR", "Error:" + e.getMessage());
 			throw new OSSBusinessException(FalloutCode.RICPE_999.getDescription(), FalloutCode.RICPE_999.getValue(),

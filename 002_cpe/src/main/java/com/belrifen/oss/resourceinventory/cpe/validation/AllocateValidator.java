@@ -34,7 +34,7 @@ public class AllocateValidator extends ValidatorEntity implements ConstraintVali
 			case STB:
 				return isValidStb(entity, action);
 			default:
-				// Item types other than ACCESS, VOIP and STB fail with no message of their own.
+				// Not reached: TipoRfs.fromRoiName rejects other item types with their own message.
 				return false;
 			}
 		}catch (OSSBusinessException e) {
