@@ -47,9 +47,11 @@ public class CustomerController {
 
     public void update(CustomerEntity entity) throws OSSBusinessException {
 
-        // findCustomer returns null when no row matches, so an unknown designator fails here with
-        // a NullPointerException.
+        // findCustomer returns null when no row matches; an unknown designator is a business error.
         CustomerEntity customer = findCustomer(entity.getAccessDesignator());
+        if (customer == null) {
+            throw new OSSBusinessException("AccessDesignator not found - " + entity.getAccessDesignator(), "RIREPOSITORY-002", "No customer with this access designator");
+        }
         // Only the status is copied; every other field of the passed entity is ignored.
         customer.setStatus(entity.getStatus());
 
@@ -66,8 +68,11 @@ public class CustomerController {
 
     public void delete(String accessDesignator) throws OSSBusinessException {
 
-        // A null result here reaches em.remove, which rejects a non-entity argument.
+        // A null result is a business error, as in update; em.remove would reject it.
         CustomerEntity customer = findCustomer(accessDesignator);
+        if (customer == null) {
+            throw new OSSBusinessException("AccessDesignator not found - " + accessDesignator, "RIREPOSITORY-002", "No customer with this access designator");
+        }
 
         em.remove(customer);
         em.flush();

@@ -78,6 +78,15 @@ class CustomerResourceIT {
 	}
 
 	@Test
+	void updateOrDeleteOfAnUnknownDesignatorIsABusinessError() throws Exception {
+		for (HttpResponse<String> response : List.of(call("PUT", "/customer", "{\"accessDesignator\":\"CTA-107-069\",\"status\":\"SUSPENDED\"}"),
+				call("DELETE", "/customer/CTA-107-069", null))) {
+			assertEquals(400, response.statusCode(), response.body());
+			assertEquals("AccessDesignator not found - CTA-107-069", JsonParser.parseString(response.body()).getAsJsonObject().get("description").getAsString());
+		}
+	}
+
+	@Test
 	void auditRecordsAnEntry() throws Exception {
 		assertEquals(200, call("POST", "/customer/audit", "{\"accessDesignator\":\"CTA-105-069\",\"status\":\"CANCELLED\"}").statusCode());
 		assertEquals(List.of("CANCELLED"), rows("SELECT STATUS FROM CUSTOMER_AUDIT WHERE ACCESS_DESIGNATOR = 'CTA-105-069'"));
