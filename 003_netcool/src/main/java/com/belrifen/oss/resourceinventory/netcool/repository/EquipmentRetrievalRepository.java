@@ -18,7 +18,9 @@ import com.belrifen.oss.resourceinventory.schemas.api.ResourceInventoryEntity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 import javax.persistence.NoResultException;
@@ -49,20 +51,20 @@ public class EquipmentRetrievalRepository extends GenericRepository {
 	 */
 	public ResourceInventoryEntity getEquipment(ResourceInventoryEntity entity) throws OSSBusinessException {
 		logger.log("INFO", getClass().getName() + " -  executando procedure " + PROC_GET_ELEMENTS);
-		List<EquipmentRetrievalEntity> resultList = null;
+		Map<Equipment, List<EquipmentRetrievalEntity>> resultList = null;
 		Integer codRetorno = null;
 		String msgRetorno = "";
 
 		try {
-			resultList = new ArrayList<>();
+			resultList = new IdentityHashMap<>();
 
 			if (entity.getEquipment() == null || entity.getEquipment().isEmpty()) {
 				logger.log("INFO", "Lista de equipamentos vazia!");
 
 				return entity;
 			}
-			// Rows from every call accumulate in resultList. The return code and message are
-			// overwritten on each pass, so only the last call's values are kept.
+			// The rows of each call are kept in resultList under their own equipment. The return
+			// code and message are overwritten on each pass, so only the last call's values are kept.
 			for (Equipment equipment : entity.getEquipment()) {
 				logger.log("INFO", getClass().getName() + " -  executando procedure " + PROC_GET_ELEMENTS
 						+ " para o equipamento: " + equipment.getName());
@@ -86,7 +88,7 @@ public class EquipmentRetrievalRepository extends GenericRepository {
 				procedureQuery.setParameter(Constants.P_EQUIPMENT, equipment.getName());
 
 				procedureQuery.execute();
-				resultList.addAll(
+				resultList.put(equipment,
 						castToEquipmentRetrievalEntity((List<Object[]>) procedureQuery.getOutputParameterValue(Constants.CURSOR)));
 
 				codRetorno = (Integer) procedureQuery.getOutputParameterValue(Constants.P_COD_RETORNO);
@@ -118,17 +120,18 @@ public class EquipmentRetrievalRepository extends GenericRepository {
 	}
 
 	/**
-	 * Rows are mapped to PortAdapterCard objects and appended to each equipment's hasCards list.
+	 * Rows are mapped to PortAdapterCard objects and appended to the hasCards list of the equipment
+	 * whose call returned them.
 	 */
 	private void equipmentMapperWithHasCards(ResourceInventoryEntity entity, Integer codRetorno,
-			String msgRetorno, List<EquipmentRetrievalEntity> resultQuery) {
+			String msgRetorno, Map<Equipment, List<EquipmentRetrievalEntity>> resultQuery) {
 
 		// The code and message are copied to the entity only when at least one row came back.
 		// Otherwise they stay as they were.
-		if (resultQuery != null && !resultQuery.isEmpty()) {
+		if (resultQuery != null && resultQuery.values().stream().anyMatch(rows -> !rows.isEmpty())) {
 			if (entity.getEquipment() != null) {
 				for (Equipment equipmentFromEntity : entity.getEquipment()) {
-					for (EquipmentRetrievalEntity resultEquipment : resultQuery) {
+					for (EquipmentRetrievalEntity resultEquipment : resultQuery.get(equipmentFromEntity)) {
 
 						PhysicalResource physicalResource = new PhysicalResource();
 						physicalResource.setTypeOfResource(resultEquipment.getEquipmentType());
