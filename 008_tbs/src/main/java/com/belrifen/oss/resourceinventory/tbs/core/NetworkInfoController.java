@@ -201,9 +201,9 @@ public class NetworkInfoController extends ValidatorEntity implements Serializab
 		LogicalResource logicalResource = new LogicalResource();
 		NetworkRouteAssociation networkRouteAssociation = new NetworkRouteAssociation();
 		NetworkRoute networkRoute = new NetworkRoute();
-		// String.valueOf turns a null logical port into the text "null" here, while the
-		// LOGICAL_PORT entry further down is skipped for null.
-		networkRoute.setVirtualPort(String.valueOf(entity.getPortaLogica()));
+		// A null logical port leaves the virtual port unset, as the LOGICAL_PORT entry further down
+		// is skipped for null.
+		networkRoute.setVirtualPort(entity.getPortaLogica());
 		networkRoute.setType("INTERNET");
 		networkRouteAssociation.getNetworkRoute().add(networkRoute);
 		logicalResource.setNetworkRouteAssociation(networkRouteAssociation);

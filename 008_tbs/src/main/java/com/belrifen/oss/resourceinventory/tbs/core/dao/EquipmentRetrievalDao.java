@@ -194,10 +194,11 @@ public class EquipmentRetrievalDao extends GenericRepository implements Serializ
 				card.setSlot(equipTree.getMountPosNumber());
 			} else if (SUB.equalsIgnoreCase(type)) {
 				card.setSubSlot(equipTree.getMountPosNumber());
-				// Ports are matched by this card's child id, so a SUB row whose child id is null
-				// would make getPorts fail on the id comparison.
-				card.setContainsPorts(getContainsPorts(card, resultTree));
 			}
+		}
+		if (SUB.equalsIgnoreCase(type)) {
+			// Ports are matched by this card's child id; a SUB row without a child id has none.
+			card.setContainsPorts(getContainsPorts(card, resultTree));
 		}
 		
 		card.setOrigin(TBS);
@@ -220,7 +221,7 @@ public class EquipmentRetrievalDao extends GenericRepository implements Serializ
 	private List<PhysicalPort> getPorts(List<RetrievalEquipmentDetailTreeEntity> resultTree, String id) {
 		List<PhysicalPort> ports = new ArrayList<>();
 		for (RetrievalEquipmentDetailTreeEntity resultPort : resultTree) {
-			if (PORT.equalsIgnoreCase(resultPort.getEquipAcronym()) && resultPort.getEquipIdChild() != null && resultPort.getEquipIdParent() != null && id.equalsIgnoreCase(resultPort.getEquipIdParent())) {
+			if (PORT.equalsIgnoreCase(resultPort.getEquipAcronym()) && resultPort.getEquipIdChild() != null && resultPort.getEquipIdParent() != null && resultPort.getEquipIdParent().equalsIgnoreCase(id)) {
 				PhysicalPort physicalPort = new PhysicalPort();
 				if (null != resultPort.getMountPosNumber()) {
 					physicalPort.setId(resultPort.getMountPosNumber());
