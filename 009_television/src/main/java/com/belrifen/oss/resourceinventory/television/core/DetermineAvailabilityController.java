@@ -1,5 +1,6 @@
 package com.belrifen.oss.resourceinventory.television.core;
 
+import com.belrifen.oss.common.exception.OSSException;
 import com.belrifen.oss.common.log.OSSLogger;
 import com.belrifen.oss.resourceinventory.schemas.ResourceCharacteristicSpecification;
 import com.belrifen.oss.resourceinventory.schemas.Satellite;
@@ -12,6 +13,7 @@ import com.belrifen.oss.resourceinventory.television.entity.Cobertura;
 import com.belrifen.oss.resourceinventory.television.enums.ExceptionInfoEnum;
 import com.belrifen.oss.resourceinventory.television.repository.DetermineAvailabilityRepository;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -47,8 +49,8 @@ public class DetermineAvailabilityController {
 	 * */
 	public ResourceInventoryEntity getDetermineAvailability(@DetermineAvailability ResourceInventoryEntity resourceInventoryEntity) {	
 				
-		// Any exception in the lookup is logged under RITELEVISION_004 and swallowed, so callers
-		// always get the same entity back, possibly only partly filled.
+		// Any exception in the lookup is logged under RITELEVISION_004 and thrown on as an
+		// OSSException, so a failed lookup is never answered as a partly filled entity.
 		try {
 			if(resourceInventoryEntity != null && resourceInventoryEntity.getAddress() != null) {
 
@@ -58,9 +60,9 @@ public class DetermineAvailabilityController {
 
 				CidadeUf cidadeUf = new CidadeUf(resourceInventoryEntity.getAddress().getCity(), resourceInventoryEntity.getAddress().getStateOrProvince());			
 
-				// A city with no coverage entry gives null here, which makes the loop below throw
-				// and end in the catch block.
-				List<Cobertura> coberturaLista = cobertura.get(cidadeUf);
+				// A city with no coverage entry has no offer: no satellite and, with a cabinet, IPTV
+				// "false".
+				List<Cobertura> coberturaLista = cobertura.getOrDefault(cidadeUf, Collections.emptyList());
 
 				/*
 				 * Satellite
@@ -89,6 +91,7 @@ public class DetermineAvailabilityController {
 		}catch (Exception e) {
 			logger.log("ERROR", ExceptionInfoEnum.RITELEVISION_004.getDescription().concat(" - ")
 					.concat("DetermineAvailabilityController - method getDetermineAvailability"));
+			throw new OSSException(ExceptionInfoEnum.RITELEVISION_004.getDescription(), e.getMessage());
 		}		
 		return resourceInventoryEntity;
 		

@@ -10,11 +10,7 @@ public enum ExceptionInfoEnum {
 			"Erro de conexao",
 			"%s: %s"),
 	
-	/**
-	 * The code here lacks the numeric suffix the other entries carry, so it cannot be told apart
-	 * by code alone.
-	 */
-	RITELEVISION_003("RITELEVISION",
+	RITELEVISION_003("RITELEVISION-003",
 			"Erro ao chamar a consulta %s",
 			""),
 	

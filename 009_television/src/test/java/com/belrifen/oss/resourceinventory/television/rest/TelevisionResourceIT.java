@@ -83,10 +83,18 @@ class TelevisionResourceIT {
 	}
 
 	@Test
-	void cityWithoutCoverageGivesAnEmptySatelliteAndNoIptvFlag() throws Exception {
+	void cityWithoutCoverageGivesAnEmptySatelliteAndIptvFalse() throws Exception {
 		JsonObject reply = reply(determine("{\"city\":\"Curitiba\",\"stateOrProvince\":\"PR\",\"networkOwner\":\"VIVO2\"}", true));
 		assertEquals("[]", satellites(reply));
-		assertEquals("[]", shelf(reply));
+		assertEquals("[{\"id\":\"IPTV\",\"value\":\"false\"}]", shelf(reply));
+	}
+
+	@Test
+	void failedLookupIsAnErrorNotAPartialAnswer() throws Exception {
+		coverage(30, "SC", "Joinville", "(30, 'IPTV', NULL, NULL, 'VIVO2', 'MEDIAROOM')");
+		HttpResponse<String> response = determine("{\"city\":\"Joinville\",\"stateOrProvince\":\"SC\"}", true);
+		assertEquals(500, response.statusCode(), response.body());
+		assertEquals("Erro interno", JsonParser.parseString(response.body()).getAsJsonObject().get("description").getAsString());
 	}
 
 	@Test
