@@ -93,9 +93,7 @@ public class GeographicLocation
 	 */
 	public List<GeographicPoint> getGeometry()
 	{
-		// An empty list is also replaced with a fresh one. A list the caller passed in is detached
-		// once it is empty, so items added to that old reference are lost.
-		if (this.geometry == null || this.geometry.size() <= 0)
+		if (this.geometry == null)
 		{
 			this.geometry = new ArrayList<GeographicPoint>();
 		}
