@@ -198,13 +198,14 @@ public class SoapInterceptor  {
 		/*pega os valores caso encontre o header no método.*/
 		if(headerPosition != -1 && ctx.getParameters()[headerPosition] != null){
 			Header paramHeader;
-			// A Holder<Header> with a null value is read as an empty header, so both values are
-			// generated and the Holder is filled in place.
 			if(isHolderHeader)
-				paramHeader = Holder.class.cast(ctx.getParameters()[headerPosition]).value != null
-						? (Header)Holder.class.cast(ctx.getParameters()[headerPosition]).value : new Header();
+				paramHeader = (Header)Holder.class.cast(ctx.getParameters()[headerPosition]).value;
 			else 
 				paramHeader = (Header)ctx.getParameters()[headerPosition];			
+			// A Holder<Header> with a null value is read as an empty header, so both values are
+			// generated and the Holder is filled in place.
+			if(paramHeader == null)
+				paramHeader = new Header();
 			
 			boolean changed = false;
 			if(paramHeader.getClientId()!=null && !"".equals(paramHeader.getClientId()))
