@@ -153,14 +153,14 @@ public class RestClient {
 		}
 		String headerEntity = response.getHeaderString("headerEntity");
 		if (headerEntity != null && type != null) {
-			Class aux = null;
+			Class entityClass = null;
 			try {
-				aux = Class.forName(headerEntity);
+				entityClass = Class.forName(headerEntity);
 			} catch (ClassNotFoundException e) {
 				this.logger.error("Erro ao carregar entidade" + headerEntity, e);
 				throw new OSSException("Erro ao carregar entidade", e.getMessage());
 			}
-			if (!aux.equals(type)) {
+			if (!entityClass.equals(type)) {
 				throw new OSSException("Erro ao extrair retorno do rest", "Entidades distintas. Rest: " + headerEntity + " - Esperado: " + type.getName());
 			}
 		}

@@ -31,8 +31,8 @@ public class OSSCrypto {
 	private static String doEncryption(String txt, String strKey) {
 		String ret = null;
 		try {
-			byte[] key = strKey.getBytes();
-			SecretKeySpec secret = new SecretKeySpec(key, "DES");
+			byte[] keyBytes = strKey.getBytes();
+			SecretKeySpec secret = new SecretKeySpec(keyBytes, "DES");
 
 			byte[] texto = txt.getBytes();
 
@@ -52,8 +52,8 @@ public class OSSCrypto {
 	public static String doDecryption(String txt) {
 		String ret = null;
 		try {
-			byte[] strkey = key.getBytes();
-			SecretKeySpec secret = new SecretKeySpec(strkey, "DES");
+			byte[] keyBytes = key.getBytes();
+			SecretKeySpec secret = new SecretKeySpec(keyBytes, "DES");
 
 			byte[] texto = Base64.getDecoder().decode(txt);
 

@@ -213,7 +213,7 @@ public class SoapInterceptor  {
 			else{
 				// A missing clientId defaults to the WebService name attribute, not the service
 				// name used for logging.
-				header.setClientId(extractServiceName(ctx));	
+				header.setClientId(extractClientId(ctx));	
 				changed = true;
 			}
 						
@@ -240,7 +240,7 @@ public class SoapInterceptor  {
 			logger.log("DEBUG", "Chamada executada com header.");
 		}else{
 			/*gerando headers para o header atual*/			
-			header.setClientId(extractServiceName(ctx));
+			header.setClientId(extractClientId(ctx));
 			header.setMessageId(UUID.randomUUID().toString());		
 				
 			/*haverá substituição do header?*/		
@@ -260,7 +260,7 @@ public class SoapInterceptor  {
 		}	
 	}	
 	
-	private String extractServiceName(InvocationContext ctx){
+	private String extractClientId(InvocationContext ctx){
 		WebService ws = ctx.getTarget().getClass().getSuperclass().getAnnotation(WebService.class);
 		if(ws!=null && !ws.name().isEmpty()){				
 			// name() is empty when the annotation does not set it; then the fixed client id below

@@ -33,9 +33,9 @@ public class JSONUtil {
 	/**
 	 * Parses JSON into the given type; any parse failure is rethrown as OSSException.
 	 */
-	public static <T> T getObjectValue(String value, Class<T> className) {
+	public static <T> T getObjectValue(String value, Class<T> type) {
 		try {
-			return new Gson().fromJson(value, className);
+			return new Gson().fromJson(value, type);
 		} catch (Exception e) {
 			e.printStackTrace(System.out);
 			throw new OSSException("Erro ao extrair objeto do xml", e.getMessage());

@@ -45,7 +45,7 @@ public class OSSFalloutResource {
 		}		
 	}
 	
-	private static Predicate<OSSFallout> getResourceErrorMessage(String faultCode) {
+	private static Predicate<OSSFallout> getResourceFaultCode(String faultCode) {
 		return item -> item.getFaultCode().equals(faultCode);
 	}
 
@@ -78,7 +78,7 @@ public class OSSFalloutResource {
 			List<OSSFallout> resourceErrorList = new Gson().fromJson(buffer, token.getType());
 			
 			Optional<OSSFallout> resourceFault = resourceErrorList.stream()
-																  .filter(getResourceErrorMessage(faultCode))
+																  .filter(getResourceFaultCode(faultCode))
 																  .findFirst();
 			
 			if(resourceFault.isPresent())

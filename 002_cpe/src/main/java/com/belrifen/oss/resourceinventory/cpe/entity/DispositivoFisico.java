@@ -46,13 +46,9 @@ public class DispositivoFisico implements Serializable {
     @Column(name = "CATEGORIA_DISPOSITIVO_CORRENTE")
     private Integer categoriaDispositivoCorrente;
     
-    /**
-     * JPQL must use the property name catalagoDispositivoId. The column name is spelled
-     * differently, and the getter and setter share the field's spelling.
-     */
     @Basic
     @Column(name = "CATALOGO_DISPOSITIVO_ID")
-    private Integer catalagoDispositivoId;
+    private Integer catalogoDispositivoId;
     
     @Basic
     @Column(name = "NUMERO_SERIAL_GPON")
@@ -98,12 +94,12 @@ public class DispositivoFisico implements Serializable {
 		this.categoriaDispositivoCorrente = categoriaDispositivoCorrente;
 	}
 
-	public Integer getCatalagoDispositivoId() {
-		return catalagoDispositivoId;
+	public Integer getCatalogoDispositivoId() {
+		return catalogoDispositivoId;
 	}
 
-	public void setCatalagoDispositivoId(Integer catalagoDispositivoId) {
-		this.catalagoDispositivoId = catalagoDispositivoId;
+	public void setCatalogoDispositivoId(Integer catalogoDispositivoId) {
+		this.catalogoDispositivoId = catalogoDispositivoId;
 	}
 
 	public String getNumeroSerialGpon() {
@@ -119,7 +115,7 @@ public class DispositivoFisico implements Serializable {
 		// Null fields print as the text "null".
 		return "DispositivoFisico [id=" + id + ", numeroSerial=" + numeroSerial + ", macAddress=" + macAddress
 				+ ", categoriaDispositivoEsperada=" + categoriaDispositivoEsperada + ", categoriaDispositivoCorrente="
-				+ categoriaDispositivoCorrente + ", catalagoDispositivoId=" + catalagoDispositivoId
+				+ categoriaDispositivoCorrente + ", catalogoDispositivoId=" + catalogoDispositivoId
 				+ ", numeroSerialGpon=" + numeroSerialGpon + "]";
 	}
 }

@@ -80,8 +80,8 @@ public class RecursoLogico implements Serializable {
 		return dispositivoFisicoId;
 	}
 
-	public void setDispositivoFisicoId(Integer deispositivoFisicoId) {
-		this.dispositivoFisicoId = deispositivoFisicoId;
+	public void setDispositivoFisicoId(Integer dispositivoFisicoId) {
+		this.dispositivoFisicoId = dispositivoFisicoId;
 	}
 
 	public Integer getServicoAssinanteId() {

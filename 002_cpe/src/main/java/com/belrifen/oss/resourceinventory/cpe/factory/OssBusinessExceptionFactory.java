@@ -81,9 +81,9 @@ public class OssBusinessExceptionFactory {
          // For example, "X::Falha->E12" gives code "E12" and message "Falha". Text after a second
          // "->" is dropped. If "::" appears only after "->", or nothing follows "->", indexing
          // throws and the caller's catch returns RICPE_999.
-         String[] splitedErrorDetail = businessException.getDetail().split(DIRECTION_SEPARATOR);
-         String code = splitedErrorDetail[1];
-         String message = splitedErrorDetail[0].split(POINTS_SEPARATOR)[1];
+         String[] splitErrorDetail = businessException.getDetail().split(DIRECTION_SEPARATOR);
+         String code = splitErrorDetail[1];
+         String message = splitErrorDetail[0].split(POINTS_SEPARATOR)[1];
 
          return getFalloutOSSBusinessException(code, message, service);
       }

@@ -42,14 +42,14 @@ public class CatalogoDispositivoRepository extends GenericRepository
         return catalogo;
     }
 
-    public void delete(CatalogoDispositivo id) throws OSSBusinessException {
-        logger.log("INFO", "Excluindo o registro na tabela CatalogoDispositivo: " + id);
-        super.delete(id);
+    public void delete(CatalogoDispositivo catalogoDispositivo) throws OSSBusinessException {
+        logger.log("INFO", "Excluindo o registro na tabela CatalogoDispositivo: " + catalogoDispositivo);
+        super.delete(catalogoDispositivo);
     }
 
-    public void create(CatalogoDispositivo id) throws OSSBusinessException {
-        logger.log("INFO", "Criando o registro na tabela CatalogoDispositivo: " + id);
-        super.create(id);
+    public void create(CatalogoDispositivo catalogoDispositivo) throws OSSBusinessException {
+        logger.log("INFO", "Criando o registro na tabela CatalogoDispositivo: " + catalogoDispositivo);
+        super.create(catalogoDispositivo);
     }
 
     public Optional<CatalogoDispositivo> findByModel(String modelo) {

@@ -77,14 +77,14 @@ public class DispositivoFisicoRepository extends GenericRepository
     }
 
     public DispositivoFisico findByServiceId(String serviceId) throws OSSBusinessException {
-        List<DispositivoFisico> servicoAssinante;
+        List<DispositivoFisico> dispositivosFisicos;
         try {
             logger.log("INFO", "Buscando registro na tabela DispositivoFisico para o serviceId = " + serviceId);
             Query query = factory.createQuery("SELECT df FROM ServicoAssinante sa INNER JOIN RecursoLogico rl ON (sa.id = rl.servicoAssinanteId) INNER JOIN DispositivoFisico df ON (df.id = rl.dispositivoFisicoId) WHERE UPPER(sa.serviceId) = ?1");
             // Unlike listByServiceId, a null serviceId is bound as null. The comparison then
             // matches no rows and the method returns null.
             query.setParameter(1, serviceId != null ? serviceId.toUpperCase() : null);
-            servicoAssinante = query.getResultList();
+            dispositivosFisicos = query.getResultList();
         } catch (PersistenceException e) {
             logger.log("ERROR", "Error:" + e.getMessage());
             throw new OSSBusinessException(FalloutCode.RICPE_002.getDescription(), FalloutCode.RICPE_002.getValue(), String.format(FalloutCode.RICPE_002.getMessage(), "Erro de conexão", e.getMessage()));
@@ -94,7 +94,7 @@ public class DispositivoFisicoRepository extends GenericRepository
         }
         // Only the first of possibly several devices is returned, and null, not an empty Optional,
         // signals no match.
-        return servicoAssinante.isEmpty() ? null : servicoAssinante.get(0);
+        return dispositivosFisicos.isEmpty() ? null : dispositivosFisicos.get(0);
     }
 
     /**
@@ -102,7 +102,7 @@ public class DispositivoFisicoRepository extends GenericRepository
      * throws, and the generic catch reports RICPE_999.
      */
     public DispositivoFisico findByAccessId(String accessId, EstadoRecursoLogico estadoRecursoLogico) throws OSSBusinessException {
-        List<DispositivoFisico> servicoAssinante;
+        List<DispositivoFisico> dispositivosFisicos;
         try {
             logger.log("INFO", "Buscando registro na tabela DispositivoFisico para o accessId = " + accessId + " e EstadoRecurso = " + estadoRecursoLogico.getEstadoRecurso());
             Query query = factory.createQuery("SELECT df FROM ServicoAssinante sa INNER JOIN RecursoLogico rl ON (sa.id = rl.servicoAssinanteId) INNER JOIN DispositivoFisico df ON (df.id = rl.dispositivoFisicoId) WHERE UPPER(sa.accessId) = ?1 and UPPER(rl.estadoRecursoLogicoId) = ?2");
@@ -110,7 +110,7 @@ public class DispositivoFisicoRepository extends GenericRepository
             // The state id is bound as a string to match the UPPER expression on the column in the
             // JPQL.
             query.setParameter(2, estadoRecursoLogico.getId().toString());
-            servicoAssinante = query.getResultList();
+            dispositivosFisicos = query.getResultList();
         } catch (PersistenceException e) {
             logger.log("ERROR", "Error:" + e.getMessage());
             throw new OSSBusinessException(FalloutCode.RICPE_002.getDescription(), FalloutCode.RICPE_002.getValue(), String.format(FalloutCode.RICPE_002.getMessage(), "Erro de conexão", e.getMessage()));
@@ -118,7 +118,7 @@ public class DispositivoFisicoRepository extends GenericRepository
             logger.log("ERROR", "Error:" + e.getMessage());
             throw new OSSBusinessException(FalloutCode.RICPE_999.getDescription(), FalloutCode.RICPE_999.getValue(), FalloutCode.RICPE_999.getMessage());
         }
-        return servicoAssinante.isEmpty() ? null : servicoAssinante.get(0);
+        return dispositivosFisicos.isEmpty() ? null : dispositivosFisicos.get(0);
     }
 
     /**
@@ -196,9 +196,7 @@ public class DispositivoFisicoRepository extends GenericRepository
             logger.log("INFO", "Buscando registro na tabela DispositivoFisico para o catalogo = " + catalogo);
             Integer catalogoId = catalogo.getId();
             if (null != catalogoId) {
-                // The property name catalagoDispositivoId must match the entity mapping exactly as
-                // spelled.
-                Query query = factory.createQuery("SELECT df from DispositivoFisico df WHERE df.catalagoDispositivoId = ?1");
+                Query query = factory.createQuery("SELECT df from DispositivoFisico df WHERE df.catalogoDispositivoId = ?1");
                 query.setParameter(1, catalogoId);
                 List<DispositivoFisico> dispositivoFisicos = query.getResultList();
                 if (null != dispositivoFisicos) {

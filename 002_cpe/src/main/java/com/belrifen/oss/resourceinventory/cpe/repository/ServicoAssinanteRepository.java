@@ -88,10 +88,10 @@ public class ServicoAssinanteRepository extends GenericRepository {
 				
 				query.setParameter(1, serviceId);
 				
-				List<ServicoAssinante> servicoAssinante = (List<ServicoAssinante>) query.getResultList();
+				List<ServicoAssinante> servicosAssinantes = (List<ServicoAssinante>) query.getResultList();
 				// Duplicate serviceId rows are not rejected; only the first result in query order
 				// is returned, and no match gives null.
-				return servicoAssinante.isEmpty() ? null : servicoAssinante.get(0);
+				return servicosAssinantes.isEmpty() ? null : servicosAssinantes.get(0);
 				
 			} catch (PersistenceException e) {
 				throw new OSSBusinessException(FalloutCode.RICPE_002.getDescription(), FalloutCode.RICPE_002.getValue(),
@@ -111,7 +111,7 @@ public class ServicoAssinanteRepository extends GenericRepository {
 			throws OSSBusinessException {
 
 		logger.log("INFO", "Extraindo o accessId da entidade...");
-		List<ServicoAssinante> servicoAssinante = null;
+		List<ServicoAssinante> servicosAssinantes = null;
 		String accessId = EntityExtractor.extractAccessId(entity);
 		String sql = null;
 		// An accessId that does not match ACCESS_DESIGNATOR_PATTERN is searched as a serviceId
@@ -125,7 +125,7 @@ public class ServicoAssinanteRepository extends GenericRepository {
 			logger.log("INFO", String.format("Buscando o accessId %s na tabela ServicoAssinante...", accessId));
 			Query query = factory.createQuery(sql);
 			query.setParameter(1, accessId);
-			servicoAssinante = (List<ServicoAssinante>) query
+			servicosAssinantes = (List<ServicoAssinante>) query
 					.getResultList();
 
 		} catch (PersistenceException e) {
@@ -140,7 +140,7 @@ public class ServicoAssinanteRepository extends GenericRepository {
 
 		// The null-or-first rule is the same as in findByServiceId: duplicates are ignored and no
 		// match gives null.
-		return servicoAssinante.isEmpty() ? null : servicoAssinante.get(0);
+		return servicosAssinantes.isEmpty() ? null : servicosAssinantes.get(0);
 	}
 
 	/**

@@ -71,8 +71,8 @@ public class ExecutionRules  {
 		QueryResults queryResult = QueryResults.class.cast(result.getValue(QUERY_CATEGORIA));
 		// If several rows carry a category, the last one wins.
 		for (QueryResultsRow row : queryResult) {
-			if(null != row.get("tipoRfs")) {
-				categoria = (Categoria) row.get("tipoRfs");
+			if(null != row.get("categoria")) {
+				categoria = (Categoria) row.get("categoria");
 				logger.log("INFO", "Categoria definida: " + categoria.getResult());
 			}
 		}

@@ -24,8 +24,8 @@ public class AllocateValidator extends ValidatorEntity implements ConstraintVali
 			// Runs before the item type is resolved, so an access designator fault is reported for
 			// every item type.
 			validateAccessDesignator(entity);
-			String rfs = EntityExtractor.extractResourceOrderItemName(entity);
-			TipoRfs tipoRfs = TipoRfs.fromRoiName(rfs);
+			String roiName = EntityExtractor.extractResourceOrderItemName(entity);
+			TipoRfs tipoRfs = TipoRfs.fromRoiName(roiName);
 			switch (tipoRfs) {
 			case ACCESS:
 				return isValidAccess(entity, action);

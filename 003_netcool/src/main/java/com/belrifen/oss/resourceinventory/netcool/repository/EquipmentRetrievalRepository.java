@@ -51,19 +51,19 @@ public class EquipmentRetrievalRepository extends GenericRepository {
 	 */
 	public ResourceInventoryEntity getEquipment(ResourceInventoryEntity entity) throws OSSBusinessException {
 		logger.log("INFO", getClass().getName() + " -  executando procedure " + PROC_GET_ELEMENTS);
-		Map<Equipment, List<EquipmentRetrievalEntity>> resultList = null;
+		Map<Equipment, List<EquipmentRetrievalEntity>> rowsByEquipment = null;
 		Integer codRetorno = null;
 		String msgRetorno = "";
 
 		try {
-			resultList = new IdentityHashMap<>();
+			rowsByEquipment = new IdentityHashMap<>();
 
 			if (entity.getEquipment() == null || entity.getEquipment().isEmpty()) {
 				logger.log("INFO", "Lista de equipamentos vazia!");
 
 				return entity;
 			}
-			// The rows of each call are kept in resultList under their own equipment. The return
+			// The rows of each call are kept in rowsByEquipment under their own equipment. The return
 			// code and message are overwritten on each pass, so only the last call's values are kept.
 			for (Equipment equipment : entity.getEquipment()) {
 				logger.log("INFO", getClass().getName() + " -  executando procedure " + PROC_GET_ELEMENTS
@@ -88,7 +88,7 @@ public class EquipmentRetrievalRepository extends GenericRepository {
 				procedureQuery.setParameter(Constants.P_EQUIPMENT, equipment.getName());
 
 				procedureQuery.execute();
-				resultList.put(equipment,
+				rowsByEquipment.put(equipment,
 						castToEquipmentRetrievalEntity((List<Object[]>) procedureQuery.getOutputParameterValue(Constants.CURSOR)));
 
 				codRetorno = (Integer) procedureQuery.getOutputParameterValue(Constants.P_COD_RETORNO);
@@ -114,7 +114,7 @@ public class EquipmentRetrievalRepository extends GenericRepository {
 		}
 		// This runs only when every call has succeeded, because any exception above leaves the
 		// method first.
-		equipmentMapperWithHasCards(entity, codRetorno, msgRetorno, resultList);
+		equipmentMapperWithHasCards(entity, codRetorno, msgRetorno, rowsByEquipment);
 		
 		return entity;
 	}

@@ -203,7 +203,7 @@ public class EquipmentRetrievalRepository {
             logger.log("INFO", "Retorno CURSOR_RETURN: " + objects.toString());
 
             EquipmentRetrievalEntity entity = new EquipmentRetrievalEntity();
-            entity.setEquipmentId(objecToInteger(objects[0]));
+            entity.setEquipmentId(objectToInteger(objects[0]));
             entity.setName(objectToString(objects[1]));
             entity.setHost(objectToString(objects[2]));
             entity.setEquipmentType(objectToString(objects[3]));
@@ -225,7 +225,7 @@ public class EquipmentRetrievalRepository {
      * A null column yields 0. Otherwise the value's text must be a plain integer: a number whose
      * text is "12" gives 12, while "12.0" throws NumberFormatException.
      */
-    private Integer objecToInteger(Object in) {
+    private Integer objectToInteger(Object in) {
         Integer result = 0;
         if (in != null){
             result = Integer.parseInt(in.toString());

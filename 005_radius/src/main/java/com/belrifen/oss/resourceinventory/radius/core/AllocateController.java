@@ -42,7 +42,7 @@ public class AllocateController extends ValidatorEntity implements Serializable{
      *  
      * @throws OSSBusinessException Exceção customizada OSS - Controla as exceções de processamento
      */
-    public ResourceInventoryEntity getAllocate(@Allocate ResourceInventoryEntity allocateEntity) throws OSSBusinessException {
+    public ResourceInventoryEntity allocate(@Allocate ResourceInventoryEntity allocateEntity) throws OSSBusinessException {
 	// Throws a NullPointerException if the entity has no resource-facing service, so the @Allocate
 	// validation has to reject such input before this point.
 	final String DESIGNADOR_ACESSO = allocateEntity.getResourceFacingService().getServiceId();

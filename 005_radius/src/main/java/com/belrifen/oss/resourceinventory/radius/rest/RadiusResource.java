@@ -36,7 +36,7 @@ public class RadiusResource extends RestInterceptor {
 	@Path("allocate")
 	@Transactional
 	public Response allocate(ResourceInventoryEntity entity) throws OSSBusinessException {
-		return Response.ok(allocateController.getAllocate(entity)).build();
+		return Response.ok(allocateController.allocate(entity)).build();
 	}
 
 	@POST

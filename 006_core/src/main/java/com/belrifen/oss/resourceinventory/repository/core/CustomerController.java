@@ -85,12 +85,12 @@ public class CustomerController {
         }
     }
 
-    private CustomerEntity findCustomer(final String acessDesignator) throws OSSBusinessException {
-        logger.log("INFO", "Retrieve Customer by AccessDesignator: " + acessDesignator);
+    private CustomerEntity findCustomer(final String accessDesignator) throws OSSBusinessException {
+        logger.log("INFO", "Retrieve Customer by AccessDesignator: " + accessDesignator);
 
         try {
             CustomerEntity customer = em.createNamedQuery("CustomerEntity.byAccessDesignator", CustomerEntity.class)
-                    .setParameter("accessDesignator", acessDesignator).getSingleResult();
+                    .setParameter("accessDesignator", accessDesignator).getSingleResult();
 
             logger.log("INFO", "Retrieve Customer: " + customer.toString());
 
@@ -102,7 +102,7 @@ public class CustomerController {
         }
         catch (NonUniqueResultException e) {
             logger.log("ERROR", "AccessDesignator not found - " + e.getMessage());
-            throw new OSSBusinessException("AccessDesignator not found - " + acessDesignator, "RIREPOSITORY-002", e.getMessage());
+            throw new OSSBusinessException("AccessDesignator not found - " + accessDesignator, "RIREPOSITORY-002", e.getMessage());
         }
     }
 

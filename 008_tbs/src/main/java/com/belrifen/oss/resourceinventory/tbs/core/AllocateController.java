@@ -39,7 +39,7 @@ public class AllocateController extends ValidatorEntity implements Serializable 
             "falloutException.json",
             "falloutDescription.json");
     
-    public ResourceInventoryEntity getAllocate(@Allocate ResourceInventoryEntity entity) throws OSSBusinessException {
+    public ResourceInventoryEntity allocate(@Allocate ResourceInventoryEntity entity) throws OSSBusinessException {
         AllocateEntity allocate = new AllocateEntity();
         
         // These getter chains assume the @Allocate validation has already ensured customer order,
@@ -79,7 +79,7 @@ public class AllocateController extends ValidatorEntity implements Serializable 
         }
         
         // The entity passed in is mutated and returned, not copied.
-        return  this.getResourceInventoryEntity(allocateRepository.getAllocate(allocate), entity);
+        return  this.getResourceInventoryEntity(allocateRepository.allocate(allocate), entity);
     }
     
     public ResourceInventoryEntity getResourceInventoryEntity(AllocateEntity allocate, ResourceInventoryEntity entity) throws OSSBusinessException {

@@ -354,11 +354,10 @@ public class GatherResourceInformationController implements Serializable {
 			logicalResources.add(portaAgregador);
 		}
 		
-		// The getter name is used as it stands, while the emitted name is TIPO_CATEGORIA_VLAN.
-		if (gatherResourceEntity.getTipoCategatoriaVlan() != null) {
+		if (gatherResourceEntity.getTipoCategoriaVlan() != null) {
 			LogicalResource tipoCategoriaVlan = new LogicalResource();
 			tipoCategoriaVlan.setName("TIPO_CATEGORIA_VLAN");
-			tipoCategoriaVlan.setValue(gatherResourceEntity.getTipoCategatoriaVlan());
+			tipoCategoriaVlan.setValue(gatherResourceEntity.getTipoCategoriaVlan());
 			
 			logicalResources.add(tipoCategoriaVlan);
 		}
@@ -422,7 +421,7 @@ public class GatherResourceInformationController implements Serializable {
 				
 		// The cabinet and splitter lookup takes precedence. When both criteria are present, the
 		// shelf is ignored entirely.
-		if (isGatherResourceByCabinetAndSpliiter(cabinet, splitter)) {
+		if (isGatherResourceByCabinetAndSplitter(cabinet, splitter)) {
 			
 			ossLogger.log("INFO", "Buscando recurso no TBS por meio do Armário: " + cabinet.getName()+" e Splitter: "+splitter.getId());			
 			return gatherResourceInformationRepository.gatherResourceInformationByCabinetAndSplitter(cabinet, splitter);
@@ -494,7 +493,7 @@ public class GatherResourceInformationController implements Serializable {
 	 * Both the cabinet and the splitter must be present. With only one of them, the shelf path is
 	 * tried instead.
 	 */
-	private boolean isGatherResourceByCabinetAndSpliiter(Cabinet cabinet, Splitter splitter) {
+	private boolean isGatherResourceByCabinetAndSplitter(Cabinet cabinet, Splitter splitter) {
 		
 		return (cabinet != null && splitter != null);
 		

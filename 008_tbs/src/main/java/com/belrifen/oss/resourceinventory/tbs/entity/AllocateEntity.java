@@ -146,10 +146,8 @@ public class AllocateEntity implements Serializable {
 		return purchaseOrderNumber;
 	}
 
-	// The parameter spelling differs from the field name, but the assignment still targets
-	// purchaseOrderNumber.
-	public void setPurchaseOrderNumber(String purchseOrderNumber) {
-		this.purchaseOrderNumber = purchseOrderNumber;
+	public void setPurchaseOrderNumber(String purchaseOrderNumber) {
+		this.purchaseOrderNumber = purchaseOrderNumber;
 	}
 
 	public String getRpon() {

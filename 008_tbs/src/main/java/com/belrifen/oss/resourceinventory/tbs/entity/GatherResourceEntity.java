@@ -212,7 +212,7 @@ public class GatherResourceEntity implements Serializable {
   /** The tipo categoria vlan. */
   @Basic
   @Column(name = "P_TIPO_CATEGORIA_VLAN")
-  private String tipoCategatoriaVlan;
+  private String tipoCategoriaVlan;
   
   /** The vlan vod. */
   @Basic
@@ -271,7 +271,7 @@ public class GatherResourceEntity implements Serializable {
 	String shasta, String protocoloAGCF, String nomeAGCF, String ipAddressAGCF, String numeroBras,
 	String slotBras, String subSlotBras, String portaBras, Integer stackVlan,
 	String numeroAgregador, String slotAgregador, String subSlotAgregador, String portaAgregador,
-	String tipoCategatoriaVlan, Integer vlanVod, Integer vlanVoip, Integer vlanMcast,
+	String tipoCategoriaVlan, Integer vlanVod, Integer vlanVoip, Integer vlanMcast,
 	Integer vlanIptv, String externalNetworkOwner, String fusion, Integer codigoRetorno, String mensagemRetorno
 	) {
 	// The parameters arrive in the same order as the procedure's parameter list in
@@ -311,9 +311,7 @@ public class GatherResourceEntity implements Serializable {
 	this.slotAgregador = slotAgregador;
 	this.subSlotAgregador = subSlotAgregador;
 	this.portaAgregador = portaAgregador;
-	// The field spelling tipoCategatoriaVlan is the name used by the getter, the setter and
-	// toString. The column it maps to is P_TIPO_CATEGORIA_VLAN.
-	this.tipoCategatoriaVlan = tipoCategatoriaVlan;
+	this.tipoCategoriaVlan = tipoCategoriaVlan;
 	this.vlanVod = vlanVod;
 	this.vlanVoip = vlanVoip;
 	this.vlanMcast = vlanMcast;
@@ -335,206 +333,204 @@ public class GatherResourceEntity implements Serializable {
   public String toString() {
     // The text lists only fields that are not null, in the same order as the procedure parameters.
     // With equipmentId 7 and codigoRetorno 0 set and everything else null, the result is
-    // "GatherResourceEntity [equimentId=7, codigoRetorno=0, ]".
-    StringBuilder builder2 = new StringBuilder();
-    builder2.append("GatherResourceEntity [");
-    // The label written here is "equimentId=", while the field is equipmentId. Anything that
-    // parses or searches this text for the equipment id must match the label as written.
+    // "GatherResourceEntity [equipmentId=7, codigoRetorno=0, ]".
+    StringBuilder builder = new StringBuilder();
+    builder.append("GatherResourceEntity [");
     if (equipmentId != null) {
-      builder2.append("equimentId=");
-      builder2.append(equipmentId);
-      builder2.append(", ");
+      builder.append("equipmentId=");
+      builder.append(equipmentId);
+      builder.append(", ");
     }
     // Each block below follows the same pattern: a null check, then the label, the value and a ",
     // " separator. A field that is null leaves no trace at all, not even its label.
     if (armario != null) {
-      builder2.append("armario=");
-      builder2.append(armario);
-      builder2.append(", ");
+      builder.append("armario=");
+      builder.append(armario);
+      builder.append(", ");
     }
     if (splitter1n != null) {
-      builder2.append("splitter1n=");
-      builder2.append(splitter1n);
-      builder2.append(", ");
+      builder.append("splitter1n=");
+      builder.append(splitter1n);
+      builder.append(", ");
     }
     if (nameHL != null) {
-      builder2.append("nameHL=");
-      builder2.append(nameHL);
-      builder2.append(", ");
+      builder.append("nameHL=");
+      builder.append(nameHL);
+      builder.append(", ");
     }
     if (vendorHL != null) {
-      builder2.append("vendorHL=");
-      builder2.append(vendorHL);
-      builder2.append(", ");
+      builder.append("vendorHL=");
+      builder.append(vendorHL);
+      builder.append(", ");
     }
     if (hostName != null) {
-      builder2.append("hostName=");
-      builder2.append(hostName);
-      builder2.append(", ");
+      builder.append("hostName=");
+      builder.append(hostName);
+      builder.append(", ");
     }
     if (nasip != null) {
-      builder2.append("nasip=");
-      builder2.append(nasip);
-      builder2.append(", ");
+      builder.append("nasip=");
+      builder.append(nasip);
+      builder.append(", ");
     }
     if (site != null) {
-      builder2.append("site=");
-      builder2.append(site);
-      builder2.append(", ");
+      builder.append("site=");
+      builder.append(site);
+      builder.append(", ");
     }
     if (ipAddress != null) {
-      builder2.append("ipAddress=");
-      builder2.append(ipAddress);
-      builder2.append(", ");
+      builder.append("ipAddress=");
+      builder.append(ipAddress);
+      builder.append(", ");
     }
     if (mascaraIp != null) {
-      builder2.append("mascaraIp=");
-      builder2.append(mascaraIp);
-      builder2.append(", ");
+      builder.append("mascaraIp=");
+      builder.append(mascaraIp);
+      builder.append(", ");
     }
     if (gerencia != null) {
-      builder2.append("gerencia=");
-      builder2.append(gerencia);
-      builder2.append(", ");
+      builder.append("gerencia=");
+      builder.append(gerencia);
+      builder.append(", ");
     }
     if (switchAtendimento != null) {
-      builder2.append("switchAtendimento=");
-      builder2.append(switchAtendimento);
-      builder2.append(", ");
+      builder.append("switchAtendimento=");
+      builder.append(switchAtendimento);
+      builder.append(", ");
     }
     if (v5ID != null) {
-      builder2.append("v5ID=");
-      builder2.append(v5ID);
-      builder2.append(", ");
+      builder.append("v5ID=");
+      builder.append(v5ID);
+      builder.append(", ");
     }
     if (switchAtendimento2 != null) {
-      builder2.append("switchAtendimento2=");
-      builder2.append(switchAtendimento2);
-      builder2.append(", ");
+      builder.append("switchAtendimento2=");
+      builder.append(switchAtendimento2);
+      builder.append(", ");
     }
     if (v5ID2 != null) {
-      builder2.append("v5ID2=");
-      builder2.append(v5ID2);
-      builder2.append(", ");
+      builder.append("v5ID2=");
+      builder.append(v5ID2);
+      builder.append(", ");
     }
     if (shasta != null) {
-      builder2.append("shasta=");
-      builder2.append(shasta);
-      builder2.append(", ");
+      builder.append("shasta=");
+      builder.append(shasta);
+      builder.append(", ");
     }
     if (protocoloAGCF != null) {
-      builder2.append("protocoloAGCF=");
-      builder2.append(protocoloAGCF);
-      builder2.append(", ");
+      builder.append("protocoloAGCF=");
+      builder.append(protocoloAGCF);
+      builder.append(", ");
     }
     if (nomeAGCF != null) {
-      builder2.append("nomeAGCF=");
-      builder2.append(nomeAGCF);
-      builder2.append(", ");
+      builder.append("nomeAGCF=");
+      builder.append(nomeAGCF);
+      builder.append(", ");
     }
     if (ipAddressAGCF != null) {
-      builder2.append("ipAddressAGCF=");
-      builder2.append(ipAddressAGCF);
-      builder2.append(", ");
+      builder.append("ipAddressAGCF=");
+      builder.append(ipAddressAGCF);
+      builder.append(", ");
     }
     if (numeroBras != null) {
-      builder2.append("numeroBras=");
-      builder2.append(numeroBras);
-      builder2.append(", ");
+      builder.append("numeroBras=");
+      builder.append(numeroBras);
+      builder.append(", ");
     }
     if (slotBras != null) {
-      builder2.append("slotBras=");
-      builder2.append(slotBras);
-      builder2.append(", ");
+      builder.append("slotBras=");
+      builder.append(slotBras);
+      builder.append(", ");
     }
     if (subSlotBras != null) {
-      builder2.append("subSlotBras=");
-      builder2.append(subSlotBras);
-      builder2.append(", ");
+      builder.append("subSlotBras=");
+      builder.append(subSlotBras);
+      builder.append(", ");
     }
     if (portaBras != null) {
-      builder2.append("portaBras=");
-      builder2.append(portaBras);
-      builder2.append(", ");
+      builder.append("portaBras=");
+      builder.append(portaBras);
+      builder.append(", ");
     }
     // stackVlan and the four VLAN fields are Integer, matching their Integer OUT parameters.
     // StringBuilder appends them as decimal text, and a null one is skipped like any other field.
     if (stackVlan != null) {
-      builder2.append("stackVlan=");
-      builder2.append(stackVlan);
-      builder2.append(", ");
+      builder.append("stackVlan=");
+      builder.append(stackVlan);
+      builder.append(", ");
     }
     if (numeroAgregador != null) {
-      builder2.append("numeroAgregador=");
-      builder2.append(numeroAgregador);
-      builder2.append(", ");
+      builder.append("numeroAgregador=");
+      builder.append(numeroAgregador);
+      builder.append(", ");
     }
     if (slotAgregador != null) {
-      builder2.append("slotAgregador=");
-      builder2.append(slotAgregador);
-      builder2.append(", ");
+      builder.append("slotAgregador=");
+      builder.append(slotAgregador);
+      builder.append(", ");
     }
     if (subSlotAgregador != null) {
-      builder2.append("subSlotAgregador=");
-      builder2.append(subSlotAgregador);
-      builder2.append(", ");
+      builder.append("subSlotAgregador=");
+      builder.append(subSlotAgregador);
+      builder.append(", ");
     }
     if (portaAgregador != null) {
-      builder2.append("portaAgregador=");
-      builder2.append(portaAgregador);
-      builder2.append(", ");
+      builder.append("portaAgregador=");
+      builder.append(portaAgregador);
+      builder.append(", ");
     }
-    if (tipoCategatoriaVlan != null) {
-      builder2.append("tipoCategatoriaVlan=");
-      builder2.append(tipoCategatoriaVlan);
-      builder2.append(", ");
+    if (tipoCategoriaVlan != null) {
+      builder.append("tipoCategoriaVlan=");
+      builder.append(tipoCategoriaVlan);
+      builder.append(", ");
     }
     if (vlanVod != null) {
-      builder2.append("vlanVod=");
-      builder2.append(vlanVod);
-      builder2.append(", ");
+      builder.append("vlanVod=");
+      builder.append(vlanVod);
+      builder.append(", ");
     }
     if (vlanVoip != null) {
-      builder2.append("vlanVoip=");
-      builder2.append(vlanVoip);
-      builder2.append(", ");
+      builder.append("vlanVoip=");
+      builder.append(vlanVoip);
+      builder.append(", ");
     }
     if (vlanMcast != null) {
-      builder2.append("vlanMcast=");
-      builder2.append(vlanMcast);
-      builder2.append(", ");
+      builder.append("vlanMcast=");
+      builder.append(vlanMcast);
+      builder.append(", ");
     }
     if (vlanIptv != null) {
-      builder2.append("vlanIptv=");
-      builder2.append(vlanIptv);
-      builder2.append(", ");
+      builder.append("vlanIptv=");
+      builder.append(vlanIptv);
+      builder.append(", ");
     }
     if (externalNetworkOwner != null) {
-      builder2.append("externalNetworkOwner=");
-      builder2.append(externalNetworkOwner);
-      builder2.append(", ");
+      builder.append("externalNetworkOwner=");
+      builder.append(externalNetworkOwner);
+      builder.append(", ");
     }
     if (fusion != null) {
-      builder2.append("fusion=");
-      builder2.append(fusion);
-      builder2.append(", ");
+      builder.append("fusion=");
+      builder.append(fusion);
+      builder.append(", ");
     }
     // codigoRetorno is the @Id column, so it identifies this entity for the persistence provider.
     // It is printed only when the procedure or a caller has set it.
     if (codigoRetorno != null) {
-      builder2.append("codigoRetorno=");
-      builder2.append(codigoRetorno);
-      builder2.append(", ");
+      builder.append("codigoRetorno=");
+      builder.append(codigoRetorno);
+      builder.append(", ");
     }
     if (mensagemRetorno != null) {
-      builder2.append("mensagemRetorno=");
-      builder2.append(mensagemRetorno);
-      builder2.append(", ");
+      builder.append("mensagemRetorno=");
+      builder.append(mensagemRetorno);
+      builder.append(", ");
     }
     // The closing bracket is appended even when every field is null. In that case the whole result
     // is "GatherResourceEntity []".
-    builder2.append("]");
-    return builder2.toString();
+    builder.append("]");
+    return builder.toString();
   }
 
 /**
@@ -1065,21 +1061,19 @@ public void setPortaAgregador(String portaAgregador) {
 /**
  * Gets the tipo categoria vlan.
  *
- * @return the tipoCategatoriaVlan
+ * @return the tipoCategoriaVlan
  */
-public String getTipoCategatoriaVlan() {
-	// The getter and setter keep the tipoCategatoriaVlan spelling. Bean-property tools will expose
-	// it under that name, not "tipoCategoriaVlan".
-	return tipoCategatoriaVlan;
+public String getTipoCategoriaVlan() {
+	return tipoCategoriaVlan;
 }
 
 /**
  * Sets the tipo categoria vlan.
  *
- * @param tipoCategatoriaVlan the tipoCategatoriaVlan to set
+ * @param tipoCategoriaVlan the tipoCategoriaVlan to set
  */
-public void setTipoCategatoriaVlan(String tipoCategatoriaVlan) {
-	this.tipoCategatoriaVlan = tipoCategatoriaVlan;
+public void setTipoCategoriaVlan(String tipoCategoriaVlan) {
+	this.tipoCategoriaVlan = tipoCategoriaVlan;
 }
 
 /**

@@ -29,7 +29,7 @@ public class AllocateRepository extends GenericRepository implements Serializabl
 	 * Falhas na chamada viram OSSBusinessException: erros de persistencia RITBS_002, os demais
 	 * RITBS_999.
 	 */
-	public AllocateEntity getAllocate(AllocateEntity allocate) throws OSSBusinessException {
+	public AllocateEntity allocate(AllocateEntity allocate) throws OSSBusinessException {
 		try {
 			TypedQuery<AllocateEntity> query = getFactory().createNamedQuery(ALLOCATE, AllocateEntity.class);
 			query.setParameter("P_PON", allocate.getPurchaseOrderNumber());

@@ -134,23 +134,23 @@ public class DetermineAvailabilityRepository extends GenericRepository implement
 			DetermineAvailabilityEntity entity = new DetermineAvailabilityEntity();
 
 			entity.setTlfSwitch(objectToString(procResult[0]));
-			entity.setAvailableCapacityADSL(objecToInteger(procResult[1]));
-			entity.setTotalCapacityADSL(objecToInteger(procResult[2]));
-			entity.setAvailableCapacityVDSL(objecToInteger(procResult[3]));
-			entity.setTotalCapacityVDSL(objecToInteger(procResult[4]));
-			entity.setAvailableCapacityFTTH(objecToInteger(procResult[5]));
-			entity.setTotalCapacityFTTH(objecToInteger(procResult[6]));
-			entity.setAvailableCapacityADSLSIP(objecToInteger(procResult[7]));
-			entity.setTotalCapacityADSLSIP(objecToInteger(procResult[8]));
-			entity.setAvailableCapacityVDSLSIP(objecToInteger(procResult[9]));
-			entity.setTotalCapacityVDSLSIP(objecToInteger(procResult[10]));
-			entity.setAvailableCapacityADSLAccess(objecToInteger(procResult[11]));
-			entity.setTotalCapacityADSLAccess(objecToInteger(procResult[12]));
-			entity.setAvailableCapacityVDSLAccess(objecToInteger(procResult[13]));
-			entity.setTotalCapacityVDSLAccess(objecToInteger(procResult[14]));
+			entity.setAvailableCapacityADSL(objectToInteger(procResult[1]));
+			entity.setTotalCapacityADSL(objectToInteger(procResult[2]));
+			entity.setAvailableCapacityVDSL(objectToInteger(procResult[3]));
+			entity.setTotalCapacityVDSL(objectToInteger(procResult[4]));
+			entity.setAvailableCapacityFTTH(objectToInteger(procResult[5]));
+			entity.setTotalCapacityFTTH(objectToInteger(procResult[6]));
+			entity.setAvailableCapacityADSLSIP(objectToInteger(procResult[7]));
+			entity.setTotalCapacityADSLSIP(objectToInteger(procResult[8]));
+			entity.setAvailableCapacityVDSLSIP(objectToInteger(procResult[9]));
+			entity.setTotalCapacityVDSLSIP(objectToInteger(procResult[10]));
+			entity.setAvailableCapacityADSLAccess(objectToInteger(procResult[11]));
+			entity.setTotalCapacityADSLAccess(objectToInteger(procResult[12]));
+			entity.setAvailableCapacityVDSLAccess(objectToInteger(procResult[13]));
+			entity.setTotalCapacityVDSLAccess(objectToInteger(procResult[14]));
 			entity.setProtocolVoice(objectToString(procResult[15]));
 			entity.setTechnologyAdsl(objectToString(procResult[16]));
-			entity.setCode(objecToInteger(procResult[17]));
+			entity.setCode(objectToInteger(procResult[17]));
 			entity.setMessage(objectToString(procResult[18]));
 
 			result.add(entity);
@@ -162,7 +162,7 @@ public class DetermineAvailabilityRepository extends GenericRepository implement
 	 * Null becomes 0, so a missing capacity cannot be told apart from zero. Non-integer text such
 	 * as "3.0" throws NumberFormatException.
 	 */
-	private Integer objecToInteger(Object in) {
+	private Integer objectToInteger(Object in) {
 		Integer result = 0;
 		if (in != null) {
 			result = Integer.parseInt(in.toString());

@@ -129,14 +129,14 @@ public class RetrieveRepository extends GenericRepository implements Serializabl
 			
 			// Parameters 1 and 3 both take the purchase order number and 2 and 4 the document
 			// number; the named query expects four positional values in this order.
-			TypedQuery<RetrieveNetworkLocationEntity> queryAssignedTelNum = getFactory()
+			TypedQuery<RetrieveNetworkLocationEntity> queryNetworkLocation = getFactory()
 					.createNamedQuery("QueryNetworkLocation", RetrieveNetworkLocationEntity.class)
 						.setParameter(1, purchaseOrderNumber)
 						.setParameter(2, documentNumber)
 						.setParameter(3, purchaseOrderNumber)
 						.setParameter(4, documentNumber);
 			
-			retrieveNetworkLocationEntity = queryAssignedTelNum.getSingleResult();
+			retrieveNetworkLocationEntity = queryNetworkLocation.getSingleResult();
 			
 		} catch (Exception ex) {
 			logger.error("Erro ao executar a query: QueryNetworkLocation. Exception:  " + ex.getMessage(), ex);
@@ -151,12 +151,12 @@ public class RetrieveRepository extends GenericRepository implements Serializabl
 		try {
 			logger.log("INFO", "Executando a query: QueryNetworkLocationByPilot");
 			
-			TypedQuery<RetrieveNetworkLocationEntity> queryAssignedTelNum = getFactory()
+			TypedQuery<RetrieveNetworkLocationEntity> queryNetworkLocation = getFactory()
 					.createNamedQuery("QueryNetworkLocationByPilot", RetrieveNetworkLocationEntity.class)
 						.setParameter(1, documentNumber);
 			
 			
-			retrieveNetworkLocationEntity = queryAssignedTelNum.getSingleResult();
+			retrieveNetworkLocationEntity = queryNetworkLocation.getSingleResult();
 			
 		} catch (Exception ex) {
 			logger.error("Erro ao executar a query: QueryNetworkLocationByPilot. Exception:  " + ex.getMessage(), ex);
@@ -170,10 +170,10 @@ public class RetrieveRepository extends GenericRepository implements Serializabl
 		try {
 			logger.log("INFO", "Executando a query subsequente: QueryNetworkLocationByPilotOrderNumber");
 			
-			TypedQuery<RetrieveNetworkLocationEntity> queryAssignedTelNum = getFactory()
+			TypedQuery<RetrieveNetworkLocationEntity> queryNetworkLocation = getFactory()
 					.createNamedQuery("QueryNetworkLocationByPilotOrderNumber", RetrieveNetworkLocationEntity.class)
 						.setParameter(1, documentNumber);
-			return  queryAssignedTelNum.getSingleResult();
+			return  queryNetworkLocation.getSingleResult();
 			
 		} catch (Exception ex) {
 			logger.error("Erro ao executar a query: QueryNetworkLocationByPilotOrderNumber. Exception:  " + ex.getMessage(), ex);

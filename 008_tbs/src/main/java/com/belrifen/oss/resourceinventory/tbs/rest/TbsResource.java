@@ -44,7 +44,7 @@ public class TbsResource extends RestInterceptor {
 	@POST
 	@Path("allocate")
 	public Response allocate(ResourceInventoryEntity entity) throws OSSBusinessException {
-		return Response.ok(allocateController.getAllocate(entity)).build();
+		return Response.ok(allocateController.allocate(entity)).build();
 	}
 
 	@POST
