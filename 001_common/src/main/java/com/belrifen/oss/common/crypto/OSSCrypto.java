@@ -16,7 +16,7 @@ public class OSSCrypto {
 	private static final SecureRandom RANDOM = new SecureRandom();
 
 	public static String generatePassword() {
-		String plain = null, password = null;
+		String plain = null;
 		StringBuilder sb = new StringBuilder();
 		// seed value kept at 2^61 or above so the base-36 text is long enough for the substring below
 		sb.append(Long.toString((RANDOM.nextLong() >>> 1) | (1L << 61), 36)).reverse();
@@ -24,8 +24,7 @@ public class OSSCrypto {
 		sb.append(sb.toString().toUpperCase()).reverse();
 		sb.append(sb.toString() + plain);
 		plain = sb.substring(2, 18);
-		password = doEncryption(plain, key);
-		return password;
+		return doEncryption(plain, key);
 	}
 
 	private static String doEncryption(String txt, String strKey) {

@@ -15,7 +15,6 @@ import com.belrifen.oss.resourceinventory.cpe.rules.ExecutionRules;
 import com.belrifen.oss.resourceinventory.cpe.utils.EntityExtractor;
 import com.belrifen.oss.resourceinventory.schemas.ResourceFacingService;
 import com.belrifen.oss.resourceinventory.schemas.ServiceDescribedBy;
-import com.belrifen.oss.resourceinventory.schemas.ServiceSpecCharDescribes;
 import com.belrifen.oss.resourceinventory.schemas.api.ResourceInventoryEntity;
 
 import java.util.Optional;
@@ -64,9 +63,9 @@ public class EntityConverter {
 
                     // This assumes the characteristic has at least one value; an empty list throws
                     // IndexOutOfBoundsException.
-                    String telephone = ((ServiceSpecCharDescribes) serviceDescribedBy.get()
+                    String telephone = serviceDescribedBy.get()
                             .getServiceSpecCharDescribes()
-                            .get(0))
+                            .get(0)
                             .getValue();
 
                     logger.log("INFO", "Numero de telefone do cliente: " + telephone);

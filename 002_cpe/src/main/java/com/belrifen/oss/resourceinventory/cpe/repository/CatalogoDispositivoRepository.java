@@ -86,7 +86,6 @@ public class CatalogoDispositivoRepository extends GenericRepository
         logger.log("INFO", "Buscando todos os registros de fabricantes da tabela CatalogoDispositivo");
         // DISTINCT keeps each manufacturer only once, however many catalogue rows share it.
         Query query = factory.createQuery("SELECT DISTINCT cd.fabricante FROM CatalogoDispositivo cd");
-        List<String> vendors = query.getResultList();
-        return vendors;
+        return query.getResultList();
     }
 }

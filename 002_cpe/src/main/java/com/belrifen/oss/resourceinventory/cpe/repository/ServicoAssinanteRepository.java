@@ -88,7 +88,7 @@ public class ServicoAssinanteRepository extends GenericRepository {
 				
 				query.setParameter(1, serviceId);
 				
-				List<ServicoAssinante> servicosAssinantes = (List<ServicoAssinante>) query.getResultList();
+				List<ServicoAssinante> servicosAssinantes = query.getResultList();
 				// Duplicate serviceId rows are not rejected; only the first result in query order
 				// is returned, and no match gives null.
 				return servicosAssinantes.isEmpty() ? null : servicosAssinantes.get(0);
@@ -125,7 +125,7 @@ public class ServicoAssinanteRepository extends GenericRepository {
 			logger.log("INFO", String.format("Buscando o accessId %s na tabela ServicoAssinante...", accessId));
 			Query query = factory.createQuery(sql);
 			query.setParameter(1, accessId);
-			servicosAssinantes = (List<ServicoAssinante>) query
+			servicosAssinantes = query
 					.getResultList();
 
 		} catch (PersistenceException e) {
@@ -150,14 +150,11 @@ public class ServicoAssinanteRepository extends GenericRepository {
 	@SuppressWarnings("unchecked")
 	public List<ServicoAssinante> findByDispositivoFisico(DispositivoFisico dispositivoFisico) {
 
-		List<ServicoAssinante> servicos = null;
 		Query query = factory.createQuery("SELECT sa FROM ServicoAssinante sa INNER JOIN RecursoLogico rl ON (sa.id = rl.servicoAssinanteId) "
 										+ "WHERE rl.dispositivoFisicoId = ?1");
 		query.setParameter(1, dispositivoFisico.getId());
 		
-		servicos = (List<ServicoAssinante>) query.getResultList();
-		
-		return servicos;
+		return query.getResultList();
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -180,7 +177,7 @@ public class ServicoAssinanteRepository extends GenericRepository {
 			
 			query.setParameter(1, accessId);
 			
-			List<ServicoAssinante> result = (List<ServicoAssinante>) query.getResultList();
+			List<ServicoAssinante> result = query.getResultList();
 			
 			logger.log("INFO", logOut(result));
 			

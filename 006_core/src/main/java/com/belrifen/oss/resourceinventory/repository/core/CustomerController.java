@@ -61,9 +61,7 @@ public class CustomerController {
 
     public CustomerEntity retrieve(String accessDesignator) throws OSSBusinessException {
 
-        CustomerEntity customer = findCustomer(accessDesignator);
-
-        return customer;
+        return findCustomer(accessDesignator);
     }
 
     public void delete(String accessDesignator) throws OSSBusinessException {

@@ -65,7 +65,7 @@ public class NetworkInfoController extends ValidatorEntity implements Serializab
 				String msg = RetrieveInfoType.RETRIEVE_NETWORK_INFO.toString() + ": "
 						+ networkInfoEntity.getMsgErro();
 				throw new OSSBusinessException("ERRO: " + networkInfoEntity.getCodErro(), "RITBS-001",
-						"" + msg);
+						msg);
 			}
 		}
 

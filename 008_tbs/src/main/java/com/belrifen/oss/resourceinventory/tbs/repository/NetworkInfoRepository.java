@@ -42,7 +42,7 @@ public class NetworkInfoRepository extends GenericRepository implements Serializ
 			logIn(query, RetrieveInfoType.RETRIEVE_NETWORK_INFO);
 			
 			// Throws when there are zero or several rows; that is caught below.
-			entity = (NetworkInfoEntity) query.getSingleResult();
+			entity = query.getSingleResult();
 
 			// Set after loading, so the resource type is always "DSLAM" whatever the query
 			// returned.
@@ -63,8 +63,7 @@ public class NetworkInfoRepository extends GenericRepository implements Serializ
 
 
 	private void logIn(Query query, RetrieveInfoType retrieveInfoType) {
-		String log = getlogIn(retrieveInfoType.getValue(), query);
-		logger.log("INFO", log);
+		logger.log("INFO", getlogIn(retrieveInfoType.getValue(), query));
 	}
 
 	private void logOut(NetworkInfoEntity result) {  

@@ -186,8 +186,7 @@ public class RetrieveRepository extends GenericRepository implements Serializabl
 	
 
 	private void logIn(Query query,RetrieveInfoType retrieveInfoType) {
-		String log = getlogIn(retrieveInfoType.getValue(), query);
-		logger.log("INFO", log);
+		logger.log("INFO", getlogIn(retrieveInfoType.getValue(), query));
 	}
 	
 	private void logOut(RetrieveEntity result) {

@@ -4,7 +4,6 @@ import com.belrifen.oss.common.exception.OSSException;
 import com.belrifen.oss.common.log.OSSLogger;
 import com.belrifen.oss.resourceinventory.schemas.ResourceCharacteristicSpecification;
 import com.belrifen.oss.resourceinventory.schemas.Satellite;
-import com.belrifen.oss.resourceinventory.schemas.Shelf;
 import com.belrifen.oss.resourceinventory.schemas.Technology;
 import com.belrifen.oss.resourceinventory.schemas.api.ResourceInventoryEntity;
 import com.belrifen.oss.resourceinventory.television.core.validation.DetermineAvailability;
@@ -115,7 +114,7 @@ public class DetermineAvailabilityController {
 		// The flag is stored as text, "true" or "false", and is written even when no coverage
 		// matched.
 		resourceCharacteristicSpecification.setValue(Boolean.toString(cobIptv.isPresent()));
-		((Shelf) resourceInventoryEntity.getCabinet().getHasShelves().get(0)).getResourceCharacteristicSpecifications().add(resourceCharacteristicSpecification);
+		resourceInventoryEntity.getCabinet().getHasShelves().get(0).getResourceCharacteristicSpecifications().add(resourceCharacteristicSpecification);
 		
 		// TV_PLATFORM is added only with a match that has a platform value, so its absence can
 		// mean either no coverage or no platform.
@@ -123,7 +122,7 @@ public class DetermineAvailabilityController {
 			ResourceCharacteristicSpecification resourceCharacteristicSpecificationTVPlatform = new ResourceCharacteristicSpecification();
 			resourceCharacteristicSpecificationTVPlatform.setId(DetermineAvailabilityController.TV_PLATFORM);
 			resourceCharacteristicSpecificationTVPlatform.setValue(cobIptv.get().getTvPlatform());
-			((Shelf) resourceInventoryEntity.getCabinet().getHasShelves().get(0)).getResourceCharacteristicSpecifications().add(resourceCharacteristicSpecificationTVPlatform);
+			resourceInventoryEntity.getCabinet().getHasShelves().get(0).getResourceCharacteristicSpecifications().add(resourceCharacteristicSpecificationTVPlatform);
 		}
 		
 	}	

@@ -209,9 +209,7 @@ public class EquipmentRetrievalDao extends GenericRepository implements Serializ
 	}
 
 	private List<PhysicalPort> getContainsPorts(PortAdapterCard card, List<RetrievalEquipmentDetailTreeEntity> resultTree) {
-		List<PhysicalPort> physicalPorts = new ArrayList<>();
-		physicalPorts = this.getPorts(resultTree, card.getSubSlotId());
-		return physicalPorts;
+		return this.getPorts(resultTree, card.getSubSlotId());
 	}
 	
 	/**
@@ -279,8 +277,7 @@ public class EquipmentRetrievalDao extends GenericRepository implements Serializ
 
 
 	private void logIn(Query query, String procName) {
-		String log = super.getlogIn(procName, query);
-		logger.log("INFO", log);
+		logger.log("INFO", getlogIn(procName, query));
 	}
 	
 	/**
