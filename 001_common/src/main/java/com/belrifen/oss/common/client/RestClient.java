@@ -85,7 +85,7 @@ public class RestClient {
 			Invocation.Builder builder = target.request()
 					.header("clientId", this.header.getClientId())
 					.header("messageId", this.header.getMessageId())
-					.header("osslogger-servicename", this.serviceName != null ? this.serviceName : (logger.serviceNameModified() ? logger.getCurrentServiceName() : null));
+					.header(OSSLogger.Constant.HEADER_OSSLOGGER_SERVICE_NAME, this.serviceName != null ? this.serviceName : (logger.serviceNameModified() ? logger.getCurrentServiceName() : null));
 			for (String headerKey : this.headers.keySet()) {
 				this.logger.log("INFO", "header :: " + headerKey + " => " + this.headers.get(headerKey));
 				builder = builder.header(headerKey, this.headers.get(headerKey));

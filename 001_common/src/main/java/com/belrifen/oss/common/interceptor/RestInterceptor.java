@@ -134,7 +134,7 @@ public abstract class RestInterceptor {
 	private void initLog(InvocationContext ctx){
 		// An empty or missing "osslogger-servicename" header leaves the current service name
 		// unchanged.
-		String serviceName = httpHeaders.getRequestHeaders().getFirst("osslogger-servicename");
+		String serviceName = httpHeaders.getRequestHeaders().getFirst(OSSLogger.Constant.HEADER_OSSLOGGER_SERVICE_NAME);
 		if(serviceName != null && !"".equals(serviceName)) {
 			logger.setServiceName(serviceName);
 		}

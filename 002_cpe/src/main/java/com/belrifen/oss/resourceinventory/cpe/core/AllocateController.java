@@ -24,6 +24,7 @@ import com.belrifen.oss.resourceinventory.cpe.repository.EstadoServicoAssinanteR
 import com.belrifen.oss.resourceinventory.cpe.repository.RecursoLogicoRepository;
 import com.belrifen.oss.resourceinventory.cpe.repository.ServicoAssinanteRepository;
 import com.belrifen.oss.resourceinventory.cpe.rules.ExecutionRules;
+import com.belrifen.oss.resourceinventory.cpe.utils.CpeConstants;
 import com.belrifen.oss.resourceinventory.cpe.utils.EntityExtractor;
 import com.belrifen.oss.resourceinventory.cpe.validation.Allocate;
 import com.belrifen.oss.resourceinventory.schemas.api.ResourceInventoryEntity;
@@ -66,7 +67,7 @@ public class AllocateController
 			// A VOIP item is refused when no physical device is linked to the service id yet, so
 			// the ACCESS item must be allocated before any VOIP item.
 			if ( (null == dispositivoFisico) && (TipoRfs.VOIP.getRoiName().equals(extractResourceOrderItemName) ) )
-				throw OssBusinessExceptionFactory.getFalloutOSSBusinessException("-1",
+				throw OssBusinessExceptionFactory.getFalloutOSSBusinessException(OssBusinessExceptionFactory.DEFAULT_ERROR_CODE,
 					"Não é permitido efetuar alocação de Linha Telefônica (VOIP) sem antes efetuar uma alocação de Banda (ACCESS).",
 					CpeWsName.ALLOCATE);
 
@@ -147,7 +148,7 @@ public class AllocateController
 			helper.validate(dispositivoFisico);
 		}
 
-		final boolean isVoiceEquipmentTypeATA = isVoiceEquipmentType(entity,"ATA",TipoRfs.VOIP);
+		final boolean isVoiceEquipmentTypeATA = isVoiceEquipmentType(entity,CpeConstants.ATA,TipoRfs.VOIP);
 		// An ATA voice category always gets a new physical device, even when a device was found
 		// for the access.
 		if(null == dispositivoFisico || (isVoiceEquipmentTypeATA) )

@@ -59,7 +59,7 @@ public class UninstallController {
 						? EntityExtractor.extractServiceId(entity)
 						: EntityExtractor.extractAccessId(entity);
 
-				throw OssBusinessExceptionFactory.getFalloutOSSBusinessException("-1", "Não foi encontrado um cliente com o Designador de "
+				throw OssBusinessExceptionFactory.getFalloutOSSBusinessException(OssBusinessExceptionFactory.DEFAULT_ERROR_CODE, "Não foi encontrado um cliente com o Designador de "
 						.concat(TipoRfs.fromRoiName(EntityExtractor.extractResourceOrderItemName(entity)).getType())
 						.concat(" ")
 						.concat(serviceId), CpeWsName.UNINSTALL);
@@ -80,7 +80,7 @@ public class UninstallController {
 						? EntityExtractor.extractServiceId(entity)
 						: EntityExtractor.extractAccessId(entity);
 
-				throw OssBusinessExceptionFactory.getFalloutOSSBusinessException("-1", 
+				throw OssBusinessExceptionFactory.getFalloutOSSBusinessException(OssBusinessExceptionFactory.DEFAULT_ERROR_CODE, 
 						"Nenhum recurso lógico encontrado para remoção com o Designador de ".concat(
 								TipoRfs.fromRoiName(EntityExtractor.extractResourceOrderItemName(entity)).getType())
 								.concat(" ")

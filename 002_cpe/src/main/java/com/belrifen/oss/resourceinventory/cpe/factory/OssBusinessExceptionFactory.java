@@ -5,6 +5,7 @@ import com.belrifen.oss.common.fallout.OSSExceptionFactory;
 import com.belrifen.oss.common.fallout.entity.OSSFalloutConfiguration;
 import com.belrifen.oss.resourceinventory.cpe.enums.CpeWsName;
 import com.belrifen.oss.resourceinventory.cpe.enums.FalloutCode;
+import com.belrifen.oss.resourceinventory.cpe.utils.CpeConstants;
 
 import java.util.concurrent.TimeoutException;
 
@@ -27,7 +28,7 @@ public class OssBusinessExceptionFactory {
       // fields.
       OSSFalloutConfiguration falloutConfig =
          new OSSFalloutConfiguration(FalloutCode.RICPE_003.getValue(), "",
-                                     "falloutException.json", "falloutDescription.json");
+                                     CpeConstants.FALLOUT_EXCEPTIONS_FILENAME, CpeConstants.FALLOUT_DESCRIPTION_FILENAME);
       // For example, "allocateResource" yields "Erro ao chamar o serviço allocateResource".
       falloutConfig.setOriginAPIDescription(String.format(FalloutCode.RICPE_003.getDescription(), service));
 

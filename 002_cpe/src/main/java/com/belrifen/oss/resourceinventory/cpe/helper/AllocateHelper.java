@@ -65,10 +65,9 @@ public class AllocateHelper {
                 // Assumes the service referenced by the resource exists; a null result here would
                 // fail when building the message below.
                 ServicoAssinante servicoAssinante = servicoAssinanteRepository.findById(recurso.getServicoAssinanteId());
-                String errorCode = "-1";
                 String errorMessage = "Designador de " + TipoRfs.fromRoiName(servicoAssinante.getTipoRfs()).getType() + " " + servicoAssinante.getServiceId()
                         + " já alocado para o Designador de Acesso " + servicoAssinante.getAccessId();
-                throw OssBusinessExceptionFactory.getFalloutOSSBusinessException(errorCode, errorMessage, CpeWsName.ALLOCATE);
+                throw OssBusinessExceptionFactory.getFalloutOSSBusinessException(OssBusinessExceptionFactory.DEFAULT_ERROR_CODE, errorMessage, CpeWsName.ALLOCATE);
             }
         }
     }
@@ -98,7 +97,7 @@ public class AllocateHelper {
                         .filter(rl -> servicoAssinanteList.stream().anyMatch(sa -> sa.getId().equals(rl.getServicoAssinanteId()))).collect(Collectors.toList());
                 Optional<ServiceSpecCharDescribes> voiceTotalPortsOptional = EntityExtractor.extractVoiceTotalPorts(entity);
                 if (!voiceTotalPortsOptional.isPresent()) {
-                    throw OssBusinessExceptionFactory.getFalloutOSSBusinessException("-1", "Quantidades de portas Fxs indisponível", CpeWsName.ALLOCATE);
+                    throw OssBusinessExceptionFactory.getFalloutOSSBusinessException(OssBusinessExceptionFactory.DEFAULT_ERROR_CODE, "Quantidades de portas Fxs indisponível", CpeWsName.ALLOCATE);
                 }
                 // A non-numeric port total throws NumberFormatException, which the generic handler
                 // below turns into RICPE_999.
@@ -154,13 +153,13 @@ public class AllocateHelper {
 
                 servicoAssinanteRepository.update(servicoAssinante);
             } else {
-                throw OssBusinessExceptionFactory.getFalloutOSSBusinessException("-1",
+                throw OssBusinessExceptionFactory.getFalloutOSSBusinessException(OssBusinessExceptionFactory.DEFAULT_ERROR_CODE,
                         "O Número de Telefone no inventário não é o mesmo que está sendo enviado para desconexão (Inventário: " + servicoAssinante.getNumeroTelefone()
                                 + " | Enviado: " + numberCease + ")",
                         CpeWsName.ALLOCATE);
             }
         } else {
-            throw OssBusinessExceptionFactory.getFalloutOSSBusinessException("-1", "Nenhum recurso encontrado para o Designador de Linha Telefônica " + EntityExtractor
+            throw OssBusinessExceptionFactory.getFalloutOSSBusinessException(OssBusinessExceptionFactory.DEFAULT_ERROR_CODE, "Nenhum recurso encontrado para o Designador de Linha Telefônica " + EntityExtractor
                     .extractServiceId(entity), CpeWsName.ALLOCATE);
         }
 

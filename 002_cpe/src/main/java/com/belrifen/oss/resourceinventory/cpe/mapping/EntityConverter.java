@@ -12,6 +12,7 @@ import com.belrifen.oss.resourceinventory.cpe.enums.TipoRfs;
 import com.belrifen.oss.resourceinventory.cpe.repository.CategoriaDispositivoRepository;
 import com.belrifen.oss.resourceinventory.cpe.repository.EstadoServicoAssinanteRepository;
 import com.belrifen.oss.resourceinventory.cpe.rules.ExecutionRules;
+import com.belrifen.oss.resourceinventory.cpe.utils.CpeConstants;
 import com.belrifen.oss.resourceinventory.cpe.utils.EntityExtractor;
 import com.belrifen.oss.resourceinventory.schemas.ResourceFacingService;
 import com.belrifen.oss.resourceinventory.schemas.ServiceDescribedBy;
@@ -57,7 +58,7 @@ public class EntityConverter {
                 // and the first value in its list is taken as the number.
                 Optional<ServiceDescribedBy> serviceDescribedBy = telephoneRfs.get().getServiceDescribedBy().stream()
                         // pegar a descrição do número de telefone
-                        .filter(service -> ("TELEPHONE_NUMBER".equalsIgnoreCase(service.getName()))).findFirst();
+                        .filter(service -> (CpeConstants.TELEPHONE_NUMBER.equalsIgnoreCase(service.getName()))).findFirst();
 
                 if (serviceDescribedBy.isPresent()) {
 

@@ -5,6 +5,7 @@ import com.belrifen.oss.common.interceptor.annotation.Logged;
 import com.belrifen.oss.common.log.OSSLogger;
 import com.belrifen.oss.resourceinventory.cpe.enums.FalloutCode;
 import com.belrifen.oss.resourceinventory.cpe.enums.TipoRfs;
+import com.belrifen.oss.resourceinventory.cpe.utils.CpeConstants;
 import com.belrifen.oss.resourceinventory.cpe.utils.EntityExtractor;
 import com.belrifen.oss.resourceinventory.schemas.api.ResourceInventoryEntity;
 
@@ -86,7 +87,7 @@ public class ExecutionRules  {
 						"Não foi encontrada nenhuma categoria de dispositivo.");
 			else {
 				categoria = new Categoria();
-				categoria.setResult("HGU");
+				categoria.setResult(CpeConstants.HGU);
 			}
 		}
 		

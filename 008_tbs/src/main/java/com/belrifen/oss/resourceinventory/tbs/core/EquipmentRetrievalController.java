@@ -1,5 +1,11 @@
 package com.belrifen.oss.resourceinventory.tbs.core;
 
+import static com.belrifen.oss.resourceinventory.tbs.core.utils.Constants.EQUIPMENT;
+import static com.belrifen.oss.resourceinventory.tbs.core.utils.Constants.EQUIPMENT_DETAIL;
+import static com.belrifen.oss.resourceinventory.tbs.core.utils.Constants.EQUIPMENT_RETRIEVAL;
+import static com.belrifen.oss.resourceinventory.tbs.core.utils.Constants.NETWORK_OWNER_VIVO1;
+import static com.belrifen.oss.resourceinventory.tbs.core.utils.Constants.NETWORK_OWNER_VIVO2;
+
 import com.belrifen.oss.common.interceptor.annotation.Logged;
 import com.belrifen.oss.common.log.OSSLogger;
 import com.belrifen.oss.resourceinventory.schemas.ServiceDescribedBy;
@@ -28,10 +34,10 @@ public class EquipmentRetrievalController implements Serializable {
 		String flow = identifyFlow(entity);
 
 		// A null flow falls through and the entity is returned unchanged.
-		if ("EQUIPMENT_RETRIEVAL".equalsIgnoreCase(flow)) {
+		if (EQUIPMENT_RETRIEVAL.equalsIgnoreCase(flow)) {
 			logger.log("INFO", "EquipmentRetrievalController - Consulta: EQUIPMENT_RETRIEVAL");
 			return getEquipmentByLocation(entity);
-		} else if ("EQUIPMENT_DETAIL".equalsIgnoreCase(flow)) {
+		} else if (EQUIPMENT_DETAIL.equalsIgnoreCase(flow)) {
 			logger.log("INFO", "EquipmentRetrievalController - Consulta: EQUIPMENT_DETAIL");
 			return getEquipmentDetail(entity);
 		}
@@ -51,7 +57,6 @@ public class EquipmentRetrievalController implements Serializable {
 
 	private String identifyFlow(ResourceInventoryEntity entity) {
 		logger.log("INFO", "EquipmentRetrievalController - Identificando tipo de consulta.");
-		String flow = null;
 
 		if (entity.getResourceFacingService() != null
 				&& entity.getResourceFacingService().getServiceDescribedBy() != null
@@ -59,22 +64,20 @@ public class EquipmentRetrievalController implements Serializable {
 			// VIVO1/VIVO2 take precedence over Equipment wherever they appear in the list, because
 			// a separate first pass scans only for them.
 			for (ServiceDescribedBy sdb : entity.getResourceFacingService().getServiceDescribedBy()) {
-				// Matching is case-insensitive, and null names are tolerated because the literal
+				// Matching is case-insensitive, and null names are tolerated because the constant
 				// is the receiver.
-				if ("VIVO1".equalsIgnoreCase(sdb.getName()) || "VIVO2".equalsIgnoreCase(sdb.getName())) {
-					flow = "EQUIPMENT_RETRIEVAL";
-					return flow;
+				if (NETWORK_OWNER_VIVO1.equalsIgnoreCase(sdb.getName()) || NETWORK_OWNER_VIVO2.equalsIgnoreCase(sdb.getName())) {
+					return EQUIPMENT_RETRIEVAL;
 				}
 			}
 			for (ServiceDescribedBy sdb : entity.getResourceFacingService().getServiceDescribedBy()) {
-				if ("Equipment".equalsIgnoreCase(sdb.getName())) {
-					flow = "EQUIPMENT_DETAIL";
-					return flow;
+				if (EQUIPMENT.equalsIgnoreCase(sdb.getName())) {
+					return EQUIPMENT_DETAIL;
 				}
 			}
 		}
 		// Null when the service or its list is absent or empty, or when no entry name matches.
-		return flow;
+		return null;
 	}
 
 }

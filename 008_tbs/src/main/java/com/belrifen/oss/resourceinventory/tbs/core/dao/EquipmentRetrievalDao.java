@@ -62,7 +62,7 @@ public class EquipmentRetrievalDao extends GenericRepository implements Serializ
 	 */
 	public ResourceInventoryEntity getEquipmentByLocation(ResourceInventoryEntity entity) {
 		logger.log("INFO", "EquipmentRetrievalDao - getEquipmentByLocation - Iniciando chamada a Procedure do TBS.");
-		TypedQuery<RetrievalEquipmentEntity> query = getFactory().createNamedQuery("retrievalEquipment", RetrievalEquipmentEntity.class);
+		TypedQuery<RetrievalEquipmentEntity> query = getFactory().createNamedQuery(RetrievalEquipmentEntity.RETRIEVAL_EQUIPMENT, RetrievalEquipmentEntity.class);
 
 		String stateOrProvince = getParamValue(entity, NETWORK_OWNER_VIVO2, STATE_OR_PROVINCE);
 		String microArea = getParamValue(entity, NETWORK_OWNER_VIVO2, MICROAREA);
