@@ -79,8 +79,7 @@ public abstract class RestInterceptor {
 			// response.
 			objReturn = e;
 			logger.error("ERROR", e);
-			// Business exceptions become 400 and other OSSException types 500; the more specific
-			// catch must stay first.
+			// Business exceptions become 400, OSSException 500.
 			return Response.status(Response.Status.BAD_REQUEST).entity(e).build();
 		}catch(OSSException e){
 			objReturn = e;

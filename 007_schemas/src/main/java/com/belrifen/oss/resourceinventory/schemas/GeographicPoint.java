@@ -1,8 +1,7 @@
 package com.belrifen.oss.resourceinventory.schemas;
 
 /**
- * A point of a GeographicLocation geometry; like GeographicLocation it binds through its public
- * properties.
+ * A point of a GeographicLocation geometry; it has no properties of its own.
  */
 public class GeographicPoint
 {

@@ -109,7 +109,7 @@ public class AllocateController
 		// With any null argument no lookup is done and the result is false.
 		if(null != entity && null != name && null != type)
 		{
-			//entidade de catálogo
+			//entidade de categoria
 			final String defineNomeCategoria = executionRules.defineNomeCategoria(entity);
 			final CategoriaDispositivo categoriaDispositivo = categoriaDispositivoRepository.findByNomeCategoria(defineNomeCategoria);
 			// When no category matches the name defined for the ROI, the result is false. The name

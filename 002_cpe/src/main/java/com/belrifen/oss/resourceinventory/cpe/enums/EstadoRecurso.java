@@ -1,8 +1,8 @@
 package com.belrifen.oss.resourceinventory.cpe.enums;
 
 /**
- * getValue returns the display text, accents included, so string comparisons must match it
- * exactly.
+ * getValue is the text stored in ESTADO_RECURSO_LOGICO.ESTADO_RECURSO, accents included, compared
+ * ignoring case.
  */
 public enum EstadoRecurso {
 	NAO_INSTALADO("Não instalado"),

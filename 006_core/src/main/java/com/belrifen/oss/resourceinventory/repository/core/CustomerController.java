@@ -75,7 +75,7 @@ public class CustomerController {
         em.remove(customer);
         em.flush();
 
-        // After a successful remove and flush the entity is detached, so contains should be false.
+        // After a successful remove the entity is no longer managed, so contains should be false.
         if (em.contains(customer)) {
             logger.log("ERROR", "Failed to delete Customer");
         } else {

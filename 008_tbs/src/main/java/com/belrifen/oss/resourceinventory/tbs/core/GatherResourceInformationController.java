@@ -454,7 +454,8 @@ public class GatherResourceInformationController implements Serializable {
 	/**
 	 * Entry point. It either returns a populated entity or throws OSSBusinessException with code
 	 * "RITBS-001", and never returns null. Both failure cases use the same code and differ only in
-	 * the message.
+	 * the message. Failures of the procedure call come from the repository as RITBS-002 or
+	 * RITBS-999.
 	 */
 	public ResourceInventoryEntity gatherResource(@GatherResource ResourceInventoryEntity resourceInventoryEntity) throws OSSBusinessException {
 		

@@ -38,8 +38,8 @@ public class NetworkInfoController extends ValidatorEntity implements Serializab
 	public NetworkInfoRepository networkInfoRepository;
 
 	/**
-	 * This looks up network data by service id and status. It returns the mapped entity, or null
-	 * when nothing is found.
+	 * This looks up network data by service id and status and returns the mapped entity. When the
+	 * lookup fails or finds nothing, the repository reports codErro 1 and this throws RITBS-001.
 	 */
 	public ResourceInventoryEntity getRetrieve(
 			@NetworkInfo ResourceInventoryEntity entity) throws OSSBusinessException {

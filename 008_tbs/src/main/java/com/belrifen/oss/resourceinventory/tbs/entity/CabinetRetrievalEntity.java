@@ -18,10 +18,6 @@ public class CabinetRetrievalEntity {
 	private String vendorName;
 	private String equipmentName;
 	private String notes;
-	/**
-	 * Left as named; it is read and written only through its accessor pair and appears in
-	 * toString.
-	 */
 	private String arvore;
 	/**
 	 * Integer rather than int, so null means the value was not supplied, as distinct from zero.

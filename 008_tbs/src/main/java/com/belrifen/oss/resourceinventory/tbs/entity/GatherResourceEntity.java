@@ -303,9 +303,9 @@ public class GatherResourceEntity implements Serializable {
 	this.slotBras = slotBras;
 	this.subSlotBras = subSlotBras;
 	this.portaBras = portaBras;
-	// stackVlan is one of the five Integer OUT values, with vlanVod, vlanVoip, vlanMcast and
-	// vlanIptv. All other OUT values are String. A type change here must be matched by the type in
-	// the StoredProcedureParameter with the same name.
+	// stackVlan is one of the Integer OUT values, with vlanVod, vlanVoip, vlanMcast, vlanIptv and
+	// codigoRetorno; the other OUT values are String. A type change here must be matched by the type
+	// in the StoredProcedureParameter with the same name.
 	this.stackVlan = stackVlan;
 	this.numeroAgregador = numeroAgregador;
 	this.slotAgregador = slotAgregador;
@@ -559,8 +559,6 @@ public Integer getEquipmentId() {
  * @param equipmentId the equipmentId to set
  */
 public void setEquipmentId(Integer equipmentId) {
-	// No validation is done here. The value is passed unchanged as the Integer IN parameter
-	// P_EQUIPMENT_ID when the entity's fields feed the named query.
 	this.equipmentId = equipmentId;
 }
 

@@ -45,7 +45,7 @@ public class Cobertura implements Serializable{
 	private String cidade;
 	
 	// Columns without a name map by field name; those whose field and column names differ, such as
-	// networkOwner to NETWORK_OWNER, are named explicitly to match the query aliases.
+	// networkOwner to NETWORK_OWNER, are named explicitly to match the query's columns.
 	@Column(name = "technology")
 	private String technology;
 	

@@ -23,14 +23,14 @@ public enum ExceptionInfoEnum {
 			"Erro nao mapeado",
 			"%s: %s");
 
-	/**
-	 * The message holds %s placeholders to be filled by String.format; entries with an empty
-	 * message take no arguments.
-	 */
 	final String code;
 
 	final String description;
 
+	/**
+	 * The message holds %s placeholders to be filled by String.format; entries with an empty
+	 * message take no arguments.
+	 */
 	final String message;
 
 	ExceptionInfoEnum(final String pCode, final String pDescription, final String pMessage) {

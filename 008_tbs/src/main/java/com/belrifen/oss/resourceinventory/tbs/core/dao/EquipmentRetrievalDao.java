@@ -167,8 +167,8 @@ public class EquipmentRetrievalDao extends GenericRepository implements Serializ
 				}				
 			}
 			
-			// Runs even when no row was a SLOT or SUB, and in that case it still replaces the
-			// entity's equipment with one equipment that holds no cards.
+			// Runs even when no row was a SLOT or SUB; the entity's equipment is then still collapsed
+			// into one equipment holding only the cards it already had.
 			return this.saveCard(entity, cards);
 		}
 		return entity;
