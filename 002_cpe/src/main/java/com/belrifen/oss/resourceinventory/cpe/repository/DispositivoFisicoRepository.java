@@ -210,9 +210,8 @@ public class DispositivoFisicoRepository extends GenericRepository
             logger.log("ERROR", "Error:" + e.getMessage());
             throw new OSSBusinessException(FalloutCode.RICPE_999.getDescription(), FalloutCode.RICPE_999.getValue(), FalloutCode.RICPE_999.getMessage());
         }
-        // Reached only when the catalogue id is null or the query returned null; equivalent to
-        // Optional.empty().
-        return Optional.ofNullable(null);
+        // Reached only when the catalogue id is null or the query returned null.
+        return Optional.empty();
     }
 
     public List<DispositivoFisico> listByAccessId(ResourceInventoryEntity entity) throws OSSBusinessException {

@@ -59,18 +59,16 @@ public class NetworkInfoController extends ValidatorEntity implements Serializab
 			networkInfoEntity.setCircuitActivityInd(status);
 			retrieveNetworkInfoResult = buildResourceInventoryEntityResponse(networkInfoEntity);
 		} else if (networkInfoEntity != null) {
-			{
-				// Any non-zero error code aborts the call. The message is prefixed with the
-				// retrieve type name and the code is prefixed with "ERRO: ".
-				String msg = RetrieveInfoType.RETRIEVE_NETWORK_INFO.toString() + ": "
-						+ networkInfoEntity.getMsgErro();
-				throw new OSSBusinessException("ERRO: " + networkInfoEntity.getCodErro(), "RITBS-001",
-						msg);
-			}
+			// Any non-zero error code aborts the call. The message is prefixed with the
+			// retrieve type name and the code is prefixed with "ERRO: ".
+			String msg = RetrieveInfoType.RETRIEVE_NETWORK_INFO.toString() + ": "
+					+ networkInfoEntity.getMsgErro();
+			throw new OSSBusinessException("ERRO: " + networkInfoEntity.getCodErro(), "RITBS-001",
+					msg);
 		}
 
 		return retrieveNetworkInfoResult;
-	};
+	}
 
 	/* CONVERT NetworkInfoEntity TO ResourceInventoryEntity RESPONSE */
 	private ResourceInventoryEntity buildResourceInventoryEntityResponse(NetworkInfoEntity entity) {
