@@ -63,8 +63,9 @@ public class EquipmentRetrievalRepository extends GenericRepository {
 
 				return entity;
 			}
-			// The rows of each call are kept in rowsByEquipment under their own equipment. The return
-			// code and message are overwritten on each pass, so only the last call's values are kept.
+			// The rows of each call are kept in rowsByEquipment under their own equipment. The
+			// return code and message are overwritten on each pass, so only the last call's values
+			// are kept.
 			for (Equipment equipment : entity.getEquipment()) {
 				logger.log("INFO", getClass().getName() + " -  executando procedure " + PROC_GET_ELEMENTS
 						+ " para o equipamento: " + equipment.getName());

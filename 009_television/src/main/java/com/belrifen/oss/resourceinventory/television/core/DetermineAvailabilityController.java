@@ -59,8 +59,8 @@ public class DetermineAvailabilityController {
 
 				CidadeUf cidadeUf = new CidadeUf(resourceInventoryEntity.getAddress().getCity(), resourceInventoryEntity.getAddress().getStateOrProvince());			
 
-				// A city with no coverage entry has no offer: an empty satellite and, with a cabinet, IPTV
-				// "false".
+				// A city with no coverage entry has no offer: an empty satellite and, with a cabinet,
+				// IPTV "false".
 				List<Cobertura> coberturaLista = cobertura.getOrDefault(cidadeUf, Collections.emptyList());
 
 				/*
