@@ -47,11 +47,7 @@ public class CustomerController {
 
     public void update(CustomerEntity entity) throws OSSBusinessException {
 
-        // findCustomer returns null when no row matches; an unknown designator is a business error.
-        CustomerEntity customer = findCustomer(entity.getAccessDesignator());
-        if (customer == null) {
-            throw new OSSBusinessException("AccessDesignator not found - " + entity.getAccessDesignator(), "RIREPOSITORY-002", "No customer with this access designator");
-        }
+        CustomerEntity customer = findExistingCustomer(entity.getAccessDesignator());
         // Only the status is copied; every other field of the passed entity is ignored.
         customer.setStatus(entity.getStatus());
 
@@ -66,11 +62,7 @@ public class CustomerController {
 
     public void delete(String accessDesignator) throws OSSBusinessException {
 
-        // A null result is a business error, as in update; em.remove would reject it.
-        CustomerEntity customer = findCustomer(accessDesignator);
-        if (customer == null) {
-            throw new OSSBusinessException("AccessDesignator not found - " + accessDesignator, "RIREPOSITORY-002", "No customer with this access designator");
-        }
+        CustomerEntity customer = findExistingCustomer(accessDesignator);
 
         em.remove(customer);
         em.flush();
@@ -81,6 +73,16 @@ public class CustomerController {
         } else {
             logger.log("INFO", "Success to delete Custoemr");
         }
+    }
+
+    // findCustomer returns null when no row matches; for update and delete an unknown designator
+    // is a business error.
+    private CustomerEntity findExistingCustomer(final String accessDesignator) throws OSSBusinessException {
+        CustomerEntity customer = findCustomer(accessDesignator);
+        if (customer == null) {
+            throw new OSSBusinessException("AccessDesignator not found - " + accessDesignator, "RIREPOSITORY-002", "No customer with this access designator");
+        }
+        return customer;
     }
 
     private CustomerEntity findCustomer(final String accessDesignator) throws OSSBusinessException {
